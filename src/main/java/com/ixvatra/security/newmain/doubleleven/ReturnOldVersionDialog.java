@@ -1,0 +1,53 @@
+package com.ixvatra.security.newmain.doubleleven;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.yh.android.speed.R;
+
+/**
+ * Dialog that reports an action on show and records which of two buttons dismissed it in
+ * selectStatue.
+ */
+public class ReturnOldVersionDialog extends Dialog implements View.OnClickListener{
+    public String text ;
+    private TextView tv_message;
+    /**
+     * 2 or 3 after a click on R.id.vo or R.id.vq; any other view leaves the previous value and
+     * still dismisses.
+     */
+    public int selectStatue;
+    @Override
+    public void show() {
+        // tv_message is never assigned in this class, so the text is applied only if a subclass
+        // sets it.
+        if(tv_message != null){
+            tv_message.setText(text);
+        }
+        com.cm.plugin.stat.report.ActionReport mComplaintTrojanType = 
+                new com.cm.plugin.stat.report.ActionReport();
+        mComplaintTrojanType.setAction((byte)3);
+        mComplaintTrojanType.report();
+        // The report is sent before the dialog is shown, once per show() call.
+        super.show();
+    }
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.vo:
+                selectStatue = 2;
+                break;
+            case R.id.vq:
+                selectStatue = 3;
+                break;
+            default:
+                break;
+        }
+        dismiss();
+    }
+
+    protected ReturnOldVersionDialog() {
+        super(null);
+    }
+}
