@@ -4,7 +4,7 @@ import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.WindowManager;
 
-import com.alterel.base.util.system.DimenUtils;
+import com.alterel.hpsharelib.base.util.system.DimenUtils;
 import com.alterel.hpsharelib.ui.dlg.alert.base.WindowBase;
 import com.ixvatra.security.AppContextHolder;
 import com.yh.android.speed.R;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alterel.base.util.system.DimenUtils;
+import com.alterel.hpsharelib.base.util.system.DimenUtils;
 import com.alterel.hpsharelib.compat.CompatUtils;
 import com.ixvatra.security.AppContextHolder;
 import com.yh.android.speed.R;

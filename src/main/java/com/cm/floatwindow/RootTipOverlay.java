@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.alterel.base.util.system.DimenUtils;
+import com.alterel.hpsharelib.base.util.system.DimenUtils;
 import com.alterel.hpsharelib.cloudconfig.CloudCfgDataWrapper;
 import com.alterel.hpsharelib.compat.CompatUtils;
 import com.alterel.hpsharelib.configmanager.ServiceConfigManager;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alterel.base.util.system.DimenUtils;
+import com.alterel.hpsharelib.base.util.system.DimenUtils;
 import com.cm.root.RootManager;
 import com.cm.root.RootRequest;
 import com.ixvatra.security.AppContextHolder;

@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alterel.base.util.system.PackageUtils;
+import com.alterel.hpsharelib.base.util.system.PackageUtils;
 import com.alterel.bitmapcache.AppIconImageView;
 import com.alterel.hpcommonlib.view.widget.RippleButton;
 import com.alterel.hpsharelib.utils.ShortcutPermissionHelper;

@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alterel.base.util.system.LauncherUtil;
-import com.alterel.base.util.system.PackageUtils;
+import com.alterel.hpsharelib.base.util.system.LauncherUtil;
+import com.alterel.hpsharelib.base.util.system.PackageUtils;
 import com.alterel.bitmapcache.AppIconImageView;
 import com.alterel.hpsharelib.base.activity.GATrackedBaseFragmentActivity;
 import com.alterel.kinfoc.InfocReporter;

@@ -31,7 +31,7 @@ import client.core.model.Event;
 import com.alterel.base.IntentUtils;
 import com.alterel.base.report.MainBtnClickReport;
 import com.alterel.base.util.concurrent.BackgroundThread;
-import com.alterel.base.util.system.DimenUtils;
+import com.alterel.hpsharelib.base.util.system.DimenUtils;
 import com.alterel.base.util.ui.HeadRedBtn;
 import com.alterel.base.util.ui.ViewUtils;
 import com.alterel.base.widget.PercentArcView;

@@ -19,7 +19,7 @@ import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alterel.base.util.system.DimenUtils;
+import com.alterel.hpsharelib.base.util.system.DimenUtils;
 import com.alterel.base.util.ui.RectClickRelativeLayout;
 import com.alterel.base.util.ui.ViewUtils;
 import com.alterel.hpsharelib.configmanager.ServiceConfigManager;

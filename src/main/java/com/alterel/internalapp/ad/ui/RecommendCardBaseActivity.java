@@ -15,10 +15,10 @@ import android.widget.Toast;
 
 import client.core.model.Event;
 
-import com.alterel.base.util.system.PackageUtils;
+import com.alterel.hpsharelib.base.util.system.PackageUtils;
 import com.alterel.base.widget.ProgressBtnView;
 import com.alterel.bitmapcache.AppIconImageView;
-import com.alterel.commons.BackgroundThread;
+import com.alterel.base.util.concurrent.BackgroundThread;
 import com.alterel.hpsharelib.base.activity.EventBasedActivity;
 import com.alterel.ui.app.provider.DownloadManagerHelper;
 import com.alterel.ui.app.provider.download.DownloadSettings;

@@ -18,7 +18,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RemoteViews;
 
-import com.alterel.hpcommonlib.ServiceConfigManager;
+import com.alterel.hpsharelib.configmanager.ServiceConfigManager;
 import com.alterel.hpsharelib.recommendapps.CloudConfigDataGetter;
 import com.alterel.pluginscommonlib.PluginCommonUtils;
 import com.cm.plugincluster.core.proxy.CoreCommonProxy;

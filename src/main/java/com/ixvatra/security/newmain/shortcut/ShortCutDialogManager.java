@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.alterel.base.util.system.DimenUtils;
+import com.alterel.hpsharelib.base.util.system.DimenUtils;
 import com.alterel.base.util.system.ShortCutHelper;
 import com.alterel.hpsharelib.base.util.datetime.DateUtil;
 import com.alterel.hpsharelib.configmanager.ServiceConfigManager;

@@ -10,7 +10,7 @@ import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alterel.base.util.system.DimenUtils;
+import com.alterel.hpsharelib.base.util.system.DimenUtils;
 import com.alterel.base.util.ui.RectClickRelativeLayout;
 import com.alterel.bitmapcache.AppIconImageView;
 import com.alterel.ui.app.utils.VisibilityUtils;
