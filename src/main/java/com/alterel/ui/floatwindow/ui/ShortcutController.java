@@ -3,7 +3,7 @@ package com.alterel.ui.floatwindow.ui;
 import android.content.Context;
 import android.content.Intent;
 
-import com.alterel.plugin.PluginProxyProvider;
+import com.alterel.mainplugin.PluginProxyProvider;
 import com.alterel.ui.floatwindow.switchcontrol.SwitchItemController;
 import com.cm.plugincluster.common.IMainPluginProxy;
 import com.cm.plugincluster.core.proxy.ProcessManagerActivityProxy;

@@ -47,7 +47,7 @@ import com.alterel.hpsharelib.configmanager.UIConfigManager;
 import com.alterel.hpsharelib.share.PublicShareDialog;
 import com.alterel.hpsharelib.share.ShareHelper;
 import com.alterel.hpsharelib.utils.KDBUtils;
-import com.alterel.main.PluginProxyProvider;
+import com.alterel.mainplugin.PluginProxyProvider;
 import com.alterel.net.db.DbPath;
 import com.alterel.resultpage.item.WizardActionPresenter;
 import com.alterel.resultpage.model.CMWizardModel;
