@@ -22,6 +22,10 @@ public class GATrackedBaseActivity extends Activity {
         this.needMenu = needMenu;
     }
 
+    boolean isNeedMenu() {
+        return needMenu;
+    }
+
     public void setShowMoreMenu(boolean showMoreMenu) {
         this.showMoreMenu = showMoreMenu;
     }
