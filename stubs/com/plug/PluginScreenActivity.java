@@ -82,4 +82,8 @@ public class PluginScreenActivity extends Activity {
     /** Notification cleaner's list of cleaned notifications. */
     public static class NotificationBlackList extends PluginScreenActivity {
     }
+
+    /** Negative screen's main page. */
+    public static class NegativeScreen extends PluginScreenActivity {
+    }
 }

@@ -50,7 +50,7 @@ public class FeedBackActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.feedback_tag_activity_feedback);
-        WindowTinter.applyColor(this, ((ViewGroup) findViewById(com.yh.android.speed.R.id.f7)),
+        WindowTinter.applyTint(this, ((ViewGroup) findViewById(com.yh.android.speed.R.id.f7)),
                 com.yh.android.speed.R.color.jh);
         // readIntent must run before setupContent, because setupContent chooses the fragment from
         // the fields it fills in.

@@ -99,7 +99,7 @@ public class LocalWebActivity extends GATrackedBaseActivity {
             // through to the default page.
             if (lc.getLanguage().equals(LanguageCountry.LANGUAGE_OPTION_ZH)
                     && lc.getCountry().equals(LanguageCountry.COUNTRY_OPTION_CN)) {
-                url = userPolicyUrl;
+                url = privacyUrl;
             } else if (lc.getLanguage().equals(LanguageCountry.LANGUAGE_OPTION_EN)) {
                 url = "https://www.company-site.example/protocol/alterel/privacy.html";
             } else if (lc.getLanguage().equals(LanguageCountry.LANGUAGE_OPTION_ZH)
@@ -125,7 +125,7 @@ public class LocalWebActivity extends GATrackedBaseActivity {
             setTitleText(getString(R.string.da0));
             if (lc.getLanguage().equals(LanguageCountry.LANGUAGE_OPTION_ZH)
                     && lc.getCountry().equals(LanguageCountry.COUNTRY_OPTION_CN)) {
-                url = privacyUrl;
+                url = userPolicyUrl;
             } else {
                 url = "https://www.company-site.example/protocol/alterel/eula.html";
             }

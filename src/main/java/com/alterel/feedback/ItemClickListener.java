@@ -1,0 +1,19 @@
+package com.alterel.feedback;
+
+import android.view.View;
+
+class ItemClickListener implements View.OnClickListener {
+    final FeedBackDialogAdapter adapter;
+    final int position;
+
+    ItemClickListener(FeedBackDialogAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.setCheckedItem(position);
+        adapter.notifyDataSetChanged();
+    }
+}
