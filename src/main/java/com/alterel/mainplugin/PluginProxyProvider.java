@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.cm.plugincluster.common.IMainPluginProxy;
+import com.ixvatra.security.main.MainActivity;
 
 /**
  * Reaches the main module: the main screen, opened with the caller's source in the ":FROM" extra.
  */
 public class PluginProxyProvider {
-    private static final String MAIN_ACTIVITY = "com.ixvatra.security.main.MainActivity";
     private static final MainPluginProxy MAIN_PLUGIN_PROXY = new MainPluginProxy();
 
     public static IMainPluginProxy getMainPluginProxy() {
@@ -19,7 +19,7 @@ public class PluginProxyProvider {
 
     public static Intent getMainIntent(Context context, int from) {
         Intent intent = new Intent();
-        intent.setClassName(context, MAIN_ACTIVITY);
+        intent.setClass(context, MainActivity.class);
         intent.putExtra(":FROM", from);
         return intent;
     }

@@ -172,7 +172,7 @@ public class SplashAdActivity extends EventBasedActivity {
                 recycle2();
             }
             adView.setISplashCallback(createCallback(mActivityRef));
-            adView.initialize(new Bundle());
+            adView.onCreateSplash(new Bundle());
         } else {
             recycle2();
         }
@@ -236,7 +236,7 @@ public class SplashAdActivity extends EventBasedActivity {
         AdLogicDispatcher.dispatch(new PlatformOneAdListener(this));
     }
 
-    private void showAdView(View adView) {
+    void showAdView(View adView) {
         splashContainer.setVisibility(View.VISIBLE);
         splashContainer.addView(adView);
         cancelTask(timeoutTask);

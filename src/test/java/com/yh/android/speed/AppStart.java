@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: not a test. Starts the manifest's launcher activity (or the one -Dscreen names),
  * lets the main looper run, follows the activities it starts and writes a PNG of each screen
- * (and of a dialog it shows) to target/screens/.
+ * (and of a dialog it shows) to target/screens/. A launcher start runs twice (first and later
+ * launch of one install); on each, a first page that starts nothing by itself gets its first
+ * button pressed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,10 +46,18 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String screen = System.getProperty("screen", "");
-        Intent intent = screen.isEmpty()
-                ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                : new Intent().setClassName(app, screen);
         dir.mkdirs();
+        if (screen.isEmpty()) {
+            // The launcher twice: the first launch of the install, then a later one.
+            for (int launch = 0; launch < 2; launch++) {
+                follow(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), true);
+            }
+        } else {
+            follow(app, new Intent().setClassName(app, screen), false);
+        }
+    }
+
+    private void follow(Application app, Intent intent, boolean answerFirstPage) throws Exception {
         for (int i = 0; i < 8 && intent != null; i++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
@@ -57,7 +69,30 @@ public class AppStart {
                 save(dialog.getWindow().getDecorView(), name + "-dialog");
             }
             intent = shadowOf(app).getNextStartedActivity();
+            // A first page that waits for the user (the consent page) gets its first button pressed.
+            Button button = intent == null && i == 0 && answerFirstPage
+                    ? firstButton(activity.getWindow().getDecorView()) : null;
+            if (button != null) {
+                button.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                intent = shadowOf(app).getNextStartedActivity();
+            }
         }
+    }
+
+    private Button firstButton(View view) {
+        if (view instanceof Button && view.isShown()) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button button = firstButton(((ViewGroup) view).getChildAt(i));
+                if (button != null) {
+                    return button;
+                }
+            }
+        }
+        return null;
     }
 
     private void save(View view, String name) throws Exception {

@@ -1,6 +1,7 @@
 package com.alterel.hpsharelib.ui.widget;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import client.core.model.Event;
@@ -22,5 +23,9 @@ public class BaseFragment extends Fragment {
     }
 
     public void onEventInUiThread(Event event) {
+    }
+
+    /** The host screen got a new intent. */
+    public void handleNewIntent(Intent intent) {
     }
 }

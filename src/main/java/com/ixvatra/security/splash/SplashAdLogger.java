@@ -1,0 +1,13 @@
+package com.ixvatra.security.splash;
+
+import com.alterel.hpsharelib.recommendapps.CloudConfigDataGetter;
+
+/**
+ * Splash settings pushed by the cloud configuration.
+ */
+class SplashAdLogger {
+
+    static int getInt(String key, int defValue, String section) {
+        return CloudConfigDataGetter.getIntValue(9, section, key, defValue);
+    }
+}
