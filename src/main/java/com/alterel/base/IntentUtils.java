@@ -6,8 +6,12 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.widget.Toast;
 
 import com.alterel.hpsharelib.base.Commons;
+import com.ixvatra.security.update.UpdateCallback;
+import com.ixvatra.security.update.UpdateManager;
+import com.yh.android.speed.R;
 
 /**
  * Starting screens, telling the app's parts about events, and the build's widgets and channel.
@@ -69,6 +73,18 @@ public class IntentUtils {
             return true;
         } catch (ActivityNotFoundException e) {
             return false;
+        }
+    }
+
+    /**
+     * Checks for a newer version and tells the user, and the callback when there is one. The
+     * update service is a stand-in here that never offers one, so this is the current version.
+     */
+    public static void checkUpdate(Activity activity, UpdateCallback callback) {
+        Toast.makeText(activity, activity.getString(R.string.update_latest,
+                UpdateManager.getInstance().getCurrentVersion()), Toast.LENGTH_SHORT).show();
+        if (callback != null) {
+            callback.onCheckFinished(false);
         }
     }
 }

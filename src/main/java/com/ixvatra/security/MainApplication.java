@@ -1,6 +1,10 @@
 package com.ixvatra.security;
 
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 
 /**
  * The app's Application: makes the context reachable through {@link AppContextHolder} and
@@ -12,5 +16,20 @@ public class MainApplication extends Application {
         super.onCreate();
         AppContextHolder.set(this);
         AppRuntime.init();
+    }
+
+    /** Stops each service the app declares (those it starts), before the process ends. */
+    public void stopServices() {
+        PackageInfo info;
+        try {
+            info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_SERVICES);
+        } catch (PackageManager.NameNotFoundException e) {
+            return;
+        }
+        if (info.services != null) {
+            for (ServiceInfo service : info.services) {
+                stopService(new Intent().setClassName(this, service.name));
+            }
+        }
     }
 }
