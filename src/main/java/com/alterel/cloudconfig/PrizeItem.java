@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.alterel.hpsharelib.base.dialog.item.DialogItem;
 import com.alterel.hpsharelib.share.ShareHelper;
-import com.alterel.kinfoc.KInfocReporter;
+import com.alterel.kinfoc.InfocReporter;
 import com.alterel.util.CameraUtils;
 import com.yh.android.speed.R;
 
@@ -118,11 +118,24 @@ public class PrizeItem extends DialogItem implements View.OnClickListener {
         }
 
         if (!"0".equals(os)) {
-            KInfocReporter.getInstance().reportData( "cm_festivalshare", String.format("clickshare6=%s&fromtype=%s&tanlocation=%s", os, fromType,tanLocation));
+            InfocReporter.getInstance().reportData( "cm_festivalshare", String.format("clickshare6=%s&fromtype=%s&tanlocation=%s", os, fromType,tanLocation));
         }
     }
 
-    protected PrizeItem() {
-        super(null);
+    protected PrizeItem(Activity activity, SparseIntArray viewActions, SparseArray<String> shareTexts, int fromType, int tanLocation) {
+        super(activity);
+        this.activity = activity;
+        this.viewActions = viewActions;
+        this.shareTexts = shareTexts;
+        this.fromType = fromType;
+        this.tanLocation = tanLocation;
+    }
+
+    @Override
+    protected void onViewCreated(View view) {
+        imageView = (ImageView) view.findViewById(R.id.prize_image);
+        for (int i = 0; i < viewActions.size(); i++) {
+            view.findViewById(viewActions.keyAt(i)).setOnClickListener(this);
+        }
     }
 }

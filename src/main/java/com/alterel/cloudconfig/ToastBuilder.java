@@ -11,7 +11,7 @@ import com.yh.android.speed.R;
 
 /**
  * Builds a window from layout f_ and keeps its content container for later use; shown through a
- * ToastWindow.
+ * CenteredWindow.
  */
 public class ToastBuilder extends WindowBuilder {
     private ViewGroup contentContainer;
@@ -29,10 +29,10 @@ public class ToastBuilder extends WindowBuilder {
     }
     @Override
     public WindowBase getWindowBase() {
-        return new ToastWindow();
+        return new CenteredWindow();
     }
 
-    protected ToastBuilder() {
-        super((View) null);
+    protected ToastBuilder(View anchor) {
+        super(anchor);
     }
 }

@@ -17,7 +17,7 @@ import com.cm.plugincluster.core.proxy.JunkManagerActivityProxy;
 import com.cm.plugincluster.core.proxy.ProcessManagerActivityProxy;
 import com.cm.plugincluster.notificationclean.define.NotificationCleanDefine;
 import com.cm.plugincluster.splash.interfaces.ISplashHostModule;
-import com.cm.root.RootHelper;
+import com.cm.root.RootManager;
 import com.ixvatra.security.AppRuntime;
 import com.ixvatra.security.update.alarm.PreloadSplashAdAlarm;
 import com.yh.android.speed.R;
@@ -130,7 +130,7 @@ public class SplashHostProvider {
 
         @Override
         public boolean checkRoot() {
-            return RootHelper.getInstance().checkRoot();
+            return RootManager.getInstance().checkRoot();
         }
 
         @Override

@@ -2,6 +2,9 @@ package com.ixvatra.security;
 
 import android.app.Application;
 
+import com.ixvatra.security.locker.LockScreenReceiver;
+import com.ixvatra.security.locker.settings.LockerConfigHelper;
+
 /**
  * The app's Application: makes the context reachable through {@link AppContextHolder} and
  * reads the install facts before any screen starts.
@@ -12,5 +15,7 @@ public class MainApplication extends Application {
         super.onCreate();
         AppContextHolder.set(this);
         AppRuntime.init();
+        LockerConfigHelper.registerAdActivityCallbacks(this);
+        LockScreenReceiver.register(this);
     }
 }

@@ -1,5 +1,6 @@
 package com.pelnefen.widget;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -51,10 +52,12 @@ public class KPDProgressDialog extends MyAlertDialog {
     private boolean started;
 
     /**
-     * Base dialog is built with a null argument; the context is taken later through getContext().
+     * The context is the screen the dialog shows over: a dialog's window needs its token.
      */
-    protected KPDProgressDialog() {
-        super(null);
+    protected KPDProgressDialog(Context context, int style, boolean showNumber) {
+        super(context);
+        this.style = style;
+        this.showNumber = showNumber;
     }
 
     @Override

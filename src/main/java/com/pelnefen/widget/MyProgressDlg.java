@@ -42,8 +42,9 @@ public class MyProgressDlg extends MyAlertDialog {
     }
     private int titleResId;
 
-    protected MyProgressDlg() {
-        super(null);
+    protected MyProgressDlg(Context context, int titleResId) {
+        super(context);
+        this.titleResId = titleResId;
     }
 
 }

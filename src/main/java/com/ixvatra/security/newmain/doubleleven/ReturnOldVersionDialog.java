@@ -1,6 +1,7 @@
 package com.ixvatra.security.newmain.doubleleven;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,8 +21,6 @@ public class ReturnOldVersionDialog extends Dialog implements View.OnClickListen
     public int selectStatue;
     @Override
     public void show() {
-        // tv_message is never assigned in this class, so the text is applied only if a subclass
-        // sets it.
         if(tv_message != null){
             tv_message.setText(text);
         }
@@ -47,7 +46,11 @@ public class ReturnOldVersionDialog extends Dialog implements View.OnClickListen
         dismiss();
     }
 
-    protected ReturnOldVersionDialog() {
-        super(null);
+    protected ReturnOldVersionDialog(Context context) {
+        super(context);
+        setContentView(R.layout.return_old_version_dialog);
+        tv_message = (TextView) findViewById(R.id.return_old_version_message);
+        findViewById(R.id.vo).setOnClickListener(this);
+        findViewById(R.id.vq).setOnClickListener(this);
     }
 }

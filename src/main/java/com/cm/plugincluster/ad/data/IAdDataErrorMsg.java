@@ -1,0 +1,7 @@
+package com.cm.plugincluster.ad.data;
+
+/**
+ * Why an ad fetch brought no ad.
+ */
+public interface IAdDataErrorMsg {
+}

@@ -1,0 +1,7 @@
+package com.ixvatra.security.locker;
+
+/**
+ * The lock-screen page under another name (cloud setting class_nameid).
+ */
+public class JzszActivity extends CtwzActivity {
+}
