@@ -2,6 +2,7 @@ package com.yh.android.speed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.util.DisplayMetrics;
 import android.view.View;
 
 import java.io.File;
@@ -15,6 +16,13 @@ import java.io.IOException;
 public class ScreenShots {
 
     public static void save(View view, String name) throws IOException {
+        if (view.getWidth() == 0) {
+            // not laid out yet: give it the whole screen
+            DisplayMetrics dm = view.getResources().getDisplayMetrics();
+            view.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);

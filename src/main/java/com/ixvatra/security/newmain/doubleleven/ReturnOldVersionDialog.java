@@ -3,6 +3,7 @@ package com.ixvatra.security.newmain.doubleleven;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.yh.android.speed.R;
@@ -48,6 +49,7 @@ public class ReturnOldVersionDialog extends Dialog implements View.OnClickListen
 
     protected ReturnOldVersionDialog(Context context) {
         super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.return_old_version_dialog);
         tv_message = (TextView) findViewById(R.id.return_old_version_message);
         findViewById(R.id.vo).setOnClickListener(this);
