@@ -6,6 +6,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 
+import com.ixvatra.security.locker.LockScreenReceiver;
+import com.ixvatra.security.locker.settings.LockerConfigHelper;
+
 /**
  * The app's Application: makes the context reachable through {@link AppContextHolder} and
  * reads the install facts before any screen starts.
@@ -16,6 +19,8 @@ public class MainApplication extends Application {
         super.onCreate();
         AppContextHolder.set(this);
         AppRuntime.init();
+        LockerConfigHelper.registerAdActivityCallbacks(this);
+        LockScreenReceiver.register(this);
     }
 
     /** Stops each service the app declares (those it starts), before the process ends. */
