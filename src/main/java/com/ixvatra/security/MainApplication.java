@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 
+import com.alterel.screensave.command.CommandOwner;
 import com.ixvatra.security.locker.LockScreenReceiver;
 import com.ixvatra.security.locker.settings.LockerConfigHelper;
 
@@ -21,6 +22,7 @@ public class MainApplication extends Application {
         AppRuntime.init();
         LockerConfigHelper.registerAdActivityCallbacks(this);
         LockScreenReceiver.register(this);
+        new CommandOwner(this);
     }
 
     /** Stops each service the app declares (those it starts), before the process ends. */

@@ -21,7 +21,6 @@ public class FaqCommandTest {
     @Test
     public void registeredCommandOpensFaqPage() {
         Application app = RuntimeEnvironment.getApplication();
-        new CommandOwner(null);
 
         CommanderManager.invokeCommandExpNull(CommandOwner.CMD_SCREENSAVER_FAQ);
 

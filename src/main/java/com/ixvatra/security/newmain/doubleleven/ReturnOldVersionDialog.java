@@ -25,8 +25,8 @@ public class ReturnOldVersionDialog extends Dialog implements View.OnClickListen
         if(tv_message != null){
             tv_message.setText(text);
         }
-        com.cm.plugin.stat.report.ActionReport mComplaintTrojanType = 
-                new com.cm.plugin.stat.report.ActionReport();
+        com.ixvatra.security.main.report.ActionReport mComplaintTrojanType = 
+                new com.ixvatra.security.main.report.ActionReport();
         mComplaintTrojanType.setAction((byte)3);
         mComplaintTrojanType.report();
         // The report is sent before the dialog is shown, once per show() call.
