@@ -87,4 +87,25 @@ public class IntentUtils {
             callback.onCheckFinished(false);
         }
     }
+
+    /** The removable SD card, when one is mounted; else null. */
+    public static com.alterel.hpsharelib.base.util.io.StorageInfo getRemovableSdcardInfo() {
+        java.io.File[] dirs = com.ixvatra.security.AppContextHolder.getContext().getExternalFilesDirs(null);
+        for (int i = 1; i < dirs.length; i++) {
+            if (dirs[i] != null && android.os.Environment.isExternalStorageRemovable(dirs[i])) {
+                return new com.alterel.hpsharelib.base.util.io.StorageInfo(dirs[i]);
+            }
+        }
+        return null;
+    }
+
+    /** The built-in shared storage (the "internal SD card"); null when it is removable. */
+    public static com.alterel.hpsharelib.base.util.io.StorageInfo getInternalSdcardInfo() {
+        return android.os.Environment.isExternalStorageRemovable() ? null : getExternalSdcardInfo();
+    }
+
+    /** The primary shared storage. */
+    public static com.alterel.hpsharelib.base.util.io.StorageInfo getExternalSdcardInfo() {
+        return new com.alterel.hpsharelib.base.util.io.StorageInfo(android.os.Environment.getExternalStorageDirectory());
+    }
 }

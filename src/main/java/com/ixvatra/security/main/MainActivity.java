@@ -14,6 +14,7 @@ import com.alterel.hpsharelib.base.activity.BaseFragmentActivity;
 import com.alterel.hpsharelib.ui.widget.BaseFragment;
 import com.cm.plugincluster.newmain.MAIN_TAB;
 import com.ixvatra.security.newmain.MainTabView;
+import com.ixvatra.security.newmain.NewMainFragment;
 import com.yh.android.speed.R;
 
 import java.util.ArrayList;
@@ -32,6 +33,11 @@ public class MainActivity extends BaseFragmentActivity
     private MainTabView tabView;
     /** The tabs of the pager's pages, in the tab bar's order. */
     private final List<MAIN_TAB> tabs = new ArrayList<>();
+    public boolean tabsInitialized;
+    /** Leaving the screen drops the cleaner's kept data, unless a tool of it was opened. */
+    public boolean needClearCache;
+    private boolean resumed;
+    private boolean localLifeRedDot;
 
     /** Opens the main screen; {@code from} tells where from (extra ":FROM"). */
     public static void startFrom(Context context, int from) {
@@ -49,19 +55,93 @@ public class MainActivity extends BaseFragmentActivity
         setContentView(R.layout.main_activity);
         pager = (ViewPager) findViewById(R.id.main_pager);
         tabView = (MainTabView) findViewById(R.id.main_tabs);
-        for (MAIN_TAB tab : MAIN_TAB.values()) {
-            if (tab != MAIN_TAB.AD && tabView.getTabItem(tab).getVisibility() == View.VISIBLE) {
-                tabs.add(tab);
-            }
-        }
+        initTabs();
         pager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         pager.addOnPageChangeListener(this);
         tabView.setOnTabItemClickListener(this);
     }
 
+    /** The pager's tabs: those the tab bar shows. */
+    public void initTabs() {
+        tabs.clear();
+        for (MAIN_TAB tab : MAIN_TAB.values()) {
+            if (tab != MAIN_TAB.AD && tabView.getTabItem(tab).getVisibility() == View.VISIBLE) {
+                tabs.add(tab);
+            }
+        }
+        tabsInitialized = true;
+    }
+
     /** The page of a tab; tabs without a page of their own yet show an empty one. */
     Fragment createPage(MAIN_TAB tab) {
+        if (tab == MAIN_TAB.MAIN) {
+            return NewMainFragment.newInstance(getIntent().getIntExtra(":FROM", 0));
+        }
         return new Fragment();
+    }
+
+    public boolean isTabShown(MAIN_TAB tab) {
+        return tabs.contains(tab);
+    }
+
+    public boolean hasLocalLifeRedDot() {
+        return localLifeRedDot;
+    }
+
+    public void setLocalLifeRedDot(boolean show) {
+        localLifeRedDot = show;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumed = true;
+        needClearCache = true;
+    }
+
+    @Override
+    protected void onPause() {
+        resumed = false;
+        super.onPause();
+    }
+
+    public boolean isAppResumed() {
+        return resumed;
+    }
+
+    // The headers ask under three names whether they may colour the status bar (the main tab is
+    // the current one and the screen is in front), and colour it under two.
+
+    public boolean isMainPageShowing() {
+        return getCurrentTabIndex() == 0;
+    }
+
+    public boolean isHeaderOnTop() {
+        return resumed;
+    }
+
+    public boolean isHeaderVisible() {
+        return isMainPageShowing();
+    }
+
+    public boolean isActivityResumed() {
+        return resumed;
+    }
+
+    public boolean isPageActive() {
+        return isMainPageShowing();
+    }
+
+    public boolean isHeaderShowing() {
+        return resumed;
+    }
+
+    public void setStatusBarColor(int colorRes) {
+        setHeaderColor(colorRes);
+    }
+
+    public void setHeaderColor(int colorRes) {
+        getWindow().setStatusBarColor(getResources().getColor(colorRes));
     }
 
     public void switchTab(MAIN_TAB tab) {

@@ -217,7 +217,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 	NewMainListAdapter mMainListAdapter;
 	private String cnPackageName = "com.alterel.mguard_cn";
 	boolean headerAdFlag = false;
-	private final NewMainListView.HeaderScrollListener mScrollListener = new MainListScrollListener(this);
+	private final NewMainListView.ScrollListener mScrollListener = new MainListScrollListener(this);
 	private GuideHelper.GuideCallback mGuideCallback = new MainGuideCallback(this);
 	CardClickListener cardClickListener = new MainCardClickListener(this);
 	ResultCardHelper.Callback resultCardCallback = new MainResultCardCallback(this);
@@ -380,7 +380,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		}
 	}
 
-	private void updateHeaderHeight(float deltaY) {
+	void updateHeaderHeight(float deltaY) {
 		headerView.getLayoutParams().height = (int) deltaY;
 		headerView.requestLayout();
 
@@ -398,7 +398,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		view.setLayoutParams(flp);
 	}
 
-	private void applyHeaderHeight(float pageY) {
+	void applyHeaderHeight(float pageY) {
 
 		if (headerView != null && autoScaleLayout != null && headerView.getLayoutParams() != null) {
 
@@ -419,7 +419,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		}
 	}
 
-	private void updateTipsAlpha(float deltaY) {
+	void updateTipsAlpha(float deltaY) {
 		float minHeight = listView.getMinHeaderHeight();
 		if (minHeight != 0) {
 			float alpha = (deltaY - titleMargin - mainBtnLayout.getHeight())
@@ -435,7 +435,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		}
 	}
 
-	private void updateTitleBgAlpha(float deltaY) {
+	void updateTitleBgAlpha(float deltaY) {
 		if (titleBgImageView != null && mainHeaderView != null) {
 			titleBgImageView
 					.setAlpha(deltaY > 0f ? 1f : 0f);
@@ -512,7 +512,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 
 	final void stopGuideTipsView() {
 		if (moreFunctionCard != null) {
-			moreFunctionCard.hide();
+			moreFunctionCard.onOffsetChanged(0);
 		}
 	}
 
@@ -1661,7 +1661,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		} else {
 			boolean isStatesCrystalReady = memoryInfo.getState() == 1;
 			if (isStatesCrystalReady) {
-				BoostScanHelper.start();
+				MemoryCleanHelper.refreshMemoryState();
 			}
 			BoostDataManager memManager = BoostDataManager.getInstance();
 			ProcessResult result = (ProcessResult) memManager
@@ -2405,13 +2405,13 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 	public void showSpeedHeaderTip() {
 		if (mainHeaderView instanceof SpeedNewMainHeaderView && !GuideHelper.isTipGuideShowing()
 				&& !GuideHelper.isGuideShowing()) {
-			((SpeedNewMainHeaderView) mainHeaderView).showSpeedTip();
+			((SpeedNewMainHeaderView) mainHeaderView).startSpeedAnimation();
 		}
 	}
 
 	private void stopSpeedHeaderAnim() {
 		if (mainHeaderView instanceof SpeedNewMainHeaderView) {
-			((SpeedNewMainHeaderView) mainHeaderView).stopSpeedAnim();
+			((SpeedNewMainHeaderView) mainHeaderView).stopSpeedAnimation();
 		}
 	}
 

@@ -203,7 +203,7 @@ public class NewMainListView extends ListView {
 	 * otherwise it returns false and the touch falls through to the list. The height is clamped to
 	 * [min, max], where max defaults to 1.2 × headerHeight.
 	 */
-	private boolean applyHeaderOffset(float newHeaderHeight) {
+	boolean applyHeaderOffset(float newHeaderHeight) {
 		boolean handled = false;
 		if (listeners != null && !listeners.isEmpty() && headerHeight != 0
 				&& getChildAt(getChildCount() - 1) != null) {

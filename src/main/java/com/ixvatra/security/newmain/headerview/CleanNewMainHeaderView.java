@@ -57,7 +57,7 @@ public class CleanNewMainHeaderView extends NewMainHeaderView {
     private boolean warning;
     private ImageView guideImageView;
     private int temperatureLimit;
-    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
+    ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
     Runnable postRunnable;
 
     public CleanNewMainHeaderView(Context context, AttributeSet attrs, int defStyle) {

@@ -27,7 +27,7 @@ import com.alterel.ui.skin.MainPageAutoScaleLayout;
 import com.ixvatra.security.AppHolder;
 import com.ixvatra.security.main.MainActivity;
 import com.ixvatra.security.main.MainStateChecker;
-import com.ixvatra.security.newmain.status.JunkStatus;
+import com.ixvatra.security.newmain.security.JunkStatus;
 import com.ixvatra.security.newmain.resultpage.card.SecurityResultCard;
 import com.yh.android.speed.R;
 
@@ -281,30 +281,30 @@ public class SecurityNewMainHeaderView extends NewMainHeaderView {
     @Override
     public void updateState(View rootView) {
         setJunkCleanButtonText(R.string.by2);
-        if (JunkStatus.getPendingCount() > 0) {
+        if (JunkStatus.getUnresolvedCount() > 0) {
             // This must be set before applyWarningStyle, because applyActivityColor reads the
             // field warning.
             warning = true;
-            int totalJunk = JunkStatus.getTotalCount();
+            int totalJunk = JunkStatus.getResolvedCount();
             // When the total count is above zero, the generic prompt is used. Otherwise the
             // pending count is formatted into the prompt string.
             setPromptTextView(Html.fromHtml(totalJunk > 0 ?
                     getContext().getString(R.string.bzb) :
-                    getContext().getString(R.string.bzc, JunkStatus.getPendingCount())));
+                    getContext().getString(R.string.bzc, JunkStatus.getUnresolvedCount())));
             applyWarningStyle(rootView, true);
             setBroomImageViewDrawable(R.drawable.cm_skin_new_main_header_broom_warn);
             ServiceConfigManager.getInstanse(AppHolder.getAppContext()).setSecurityRedDotShowTime();
         } else {
-            if (SecurityResultCard.isVirusHandling()) {
+            if (SecurityResultCard.hasNeverScanned()) {
                 warning = true;
                 setPromptTextView(Html.fromHtml(getContext().getString(R.string.bz_)));
                 applyWarningStyle(rootView, true);
                 setBroomImageViewDrawable(R.drawable.cm_skin_new_main_header_broom_warn);
                 ServiceConfigManager.getInstanse(AppHolder.getAppContext()).setSecurityRedDotShowTime();
-            } else if (SecurityResultCard.isAppInstalled()) {
+            } else if (SecurityResultCard.isScanDue()) {
                 warning = true;
                 setPromptTextView(Html.fromHtml(getContext().getString(R.string.bz9,
-                        MainStateChecker.getInstalledAppCount())));
+                        SecurityResultCard.getDaysSinceLastScan())));
                 applyWarningStyle(rootView, true);
                 setBroomImageViewDrawable(R.drawable.cm_skin_new_main_header_broom_warn);
                 ServiceConfigManager.getInstanse(AppHolder.getAppContext()).setSecurityRedDotShowTime();

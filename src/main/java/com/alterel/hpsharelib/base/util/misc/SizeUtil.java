@@ -69,4 +69,15 @@ public class SizeUtil {
     public static String formatSizeLimitMinmum(Context context, long size) {
         return Formatter.formatShortFileSize(context, size > 0 && size < 1024 ? 1024 : size);
     }
+
+    /** The size in its unit as in formatSizeForJunkHeader, number and unit apart: 356 and "MB". */
+    public static com.alterel.base.util.misc.SizeModel formatSizeSplitUnit(long size) {
+        int index = unitIndex(size);
+        double value = inUnit(size, index);
+        com.alterel.base.util.misc.SizeModel model = new com.alterel.base.util.misc.SizeModel();
+        model.size = (long) value;
+        model.sizeStr = String.format(Locale.US, index >= 3 ? "%.1f" : "%.0f", value);
+        model.unitStr = UNITS[index];
+        return model;
+    }
 }

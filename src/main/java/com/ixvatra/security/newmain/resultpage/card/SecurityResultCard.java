@@ -51,7 +51,7 @@ public class SecurityResultCard extends ResultCard {
             mRedDot = true;
             ServiceConfigManager.getInstanse(AppContextHolder.getContext()).setSecurityRedDotShowTime();
         } else if (isScanDue()) {
-            summary = mContext.getString(R.string.bz9, MainStateChecker.getStateCode());
+            summary = mContext.getString(R.string.bz9, getDaysSinceLastScan());
             mRedDot = true;
             ServiceConfigManager.getInstanse(AppContextHolder.getContext()).setSecurityRedDotShowTime();
         } else {

@@ -1,0 +1,21 @@
+package com.alterel.hpsharelib.resultpage.plugin;
+
+/**
+ * Reaches the result-page plugin, which would preload the ads of the pages shown after a clean.
+ * No plugin is installed, so there is nothing to preload or clear.
+ */
+public class ResultPagePluginDelegate {
+    private static final ResultPageModule MODULE = new ResultPageModule();
+
+    public static ResultPageModule getResultPageModule() {
+        return MODULE;
+    }
+
+    public static class ResultPageModule {
+        public void preLoadResultPageAdData(boolean junk, boolean boost) {
+        }
+
+        public void clearPreloadResultPageAd() {
+        }
+    }
+}

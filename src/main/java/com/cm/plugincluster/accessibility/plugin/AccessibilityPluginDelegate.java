@@ -1,0 +1,21 @@
+package com.cm.plugincluster.accessibility.plugin;
+
+import android.content.Context;
+
+/**
+ * Reaches the accessibility plugin, which would clean with the accessibility service's help.
+ * No plugin is installed, so no permission of it is ever given.
+ */
+public class AccessibilityPluginDelegate {
+    private static final AccessibilityModule MODULE = new AccessibilityModule();
+
+    public static AccessibilityModule getAccessibilityModule() {
+        return MODULE;
+    }
+
+    public static class AccessibilityModule {
+        public boolean checkPermissionStateByType(Context context, int type) {
+            return false;
+        }
+    }
+}

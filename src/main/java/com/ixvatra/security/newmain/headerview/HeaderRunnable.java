@@ -1,0 +1,17 @@
+package com.ixvatra.security.newmain.headerview;
+
+/**
+ * Has the clean header's guide animation start at the next layout.
+ */
+class HeaderRunnable implements Runnable {
+    private final CleanNewMainHeaderView header;
+
+    HeaderRunnable(CleanNewMainHeaderView header) {
+        this.header = header;
+    }
+
+    @Override
+    public void run() {
+        header.getViewTreeObserver().addOnGlobalLayoutListener(header.globalLayoutListener);
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixvatra.security.newmain.headerview;
+
+/**
+ * Starts the speed header's speed lines once its views are in place.
+ */
+class PostLayoutTask implements Runnable {
+    private final SpeedNewMainHeaderView header;
+
+    PostLayoutTask(SpeedNewMainHeaderView header) {
+        this.header = header;
+    }
+
+    @Override
+    public void run() {
+        header.startSpeedAnimation();
+    }
+}
