@@ -31,9 +31,15 @@ public abstract class NewMainHeaderView extends FrameLayout {
     /** Shows that the phone was just cleaned. */
     public abstract void setCoolingState(View view);
 
-    /** Reads the state again. */
+    /** Shows the state again as it is now: just cleaned while that lasts, else the phone's state. */
     public void refresh() {
-        if (stateView != null) {
+        if (stateView == null) {
+            return;
+        }
+        if (HeaderViewHelper.isJunkCleanedRecently() && System.currentTimeMillis()
+                - HeaderViewHelper.getLastJunkCleanTime() < HeaderViewHelper.getCoolingDuration()) {
+            setCoolingState(stateView);
+        } else {
             setNormalState(stateView);
         }
     }
