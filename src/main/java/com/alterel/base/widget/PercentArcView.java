@@ -15,9 +15,8 @@ import com.alterel.hpsharelib.base.util.system.MemoryInfo;
  */
 public class PercentArcView extends View {
 
-    /** Told about the arc's animation. */
+    /** Hears of the arc's animation. */
     public interface AnimatorListener {
-        void onAnimationEnd();
     }
 
     private final Paint arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -7,9 +7,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * The main header's pager. With one page there is nothing to page: touches its pages do not take
- * pass on to what lies below (the main list). Its pages' own views may be kept from scrolling
- * sideways, so a swipe always pages.
+ * The main header's pager. With one page there is nothing to page, so the touches its page does
+ * not take go on to what lies below (the main list). Its pages' own views may be kept from
+ * scrolling sideways, so that a swipe always pages.
  */
 public class SLViewPager extends ViewPager {
     private boolean childNoNeedScroll;

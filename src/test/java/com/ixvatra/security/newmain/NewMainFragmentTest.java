@@ -146,6 +146,7 @@ public class NewMainFragmentTest {
         shadowOf(activity).receiveResult(junk.intent, Activity.RESULT_OK, new Intent());
         controller.resume();
         idle();
+        assertEquals(30, ((NewMainFragment) activity.getSupportFragmentManager().getFragments().get(0)).getFromType());
         assertEquals(activity.getString(R.string.c27), text(activity, R.id.a7r));
     }
 
