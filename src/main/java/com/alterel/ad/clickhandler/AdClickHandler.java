@@ -142,7 +142,7 @@ public class AdClickHandler implements IClickHandlerOutter {
         IAd ad = clickXData.getAd();
         // Alipay URLs take precedence over the promotion, picks and extension branches below.
         if (isAlipayUrl(ad) && !TextUtils.isEmpty(ad.getPkgUrl())) {
-            CommanderManager.invokeCommand(1122504, clickXData.getViewContext(), ad.getPkgUrl());
+            CommanderManager.invokeCommand(1122504, null, clickXData.getViewContext(), ad.getPkgUrl());
         } else {
             String posID = ad.getPosId();
             // The promotion URL is matched exactly, and for it the click does nothing.
@@ -424,8 +424,8 @@ public class AdClickHandler implements IClickHandlerOutter {
         boolean launch = false;
         if (canResolveIntent(intent)) {
             try {
-                // This starts from the plugin context rather than the view context, with no
-                // FLAG_ACTIVITY_NEW_TASK added.
+                // This starts from the plugin context rather than the view context.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PluginContext.getContext().startActivity(intent);
                 launch = true;
             } catch (Exception e) {

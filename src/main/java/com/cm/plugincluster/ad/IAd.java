@@ -1,5 +1,7 @@
 package com.cm.plugincluster.ad;
 
+import com.cm.plugincluster.common.interfaces.downloader.bean.DownloadAppInfo;
+
 /**
  * One ad as the ad SDK hands it out: what it promotes (package, its download or landing url,
  * title, icon), the position it was fetched for, and how it is shown.
@@ -25,4 +27,7 @@ public interface IAd {
 
     /** A value the SDK keeps with the ad under {@code key}, or null. */
     Object getCommon(String key);
+
+    /** The download of the promoted app. */
+    DownloadAppInfo getDownloadInfo();
 }
