@@ -33,10 +33,6 @@ public class ProgressBtnView extends TextView {
         invalidate();
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (progressDrawable != null) {

@@ -221,7 +221,8 @@ public class DownloadManagerHelper {
             status = dmStatus == DownloadManager.STATUS_PENDING ? 190
                     : dmStatus == DownloadManager.STATUS_RUNNING ? 192
                     : dmStatus == DownloadManager.STATUS_PAUSED ? 194
-                    : dmStatus == DownloadManager.STATUS_SUCCESSFUL ? 200 : 491;
+                    : dmStatus == DownloadManager.STATUS_SUCCESSFUL ? 200
+                    : dmStatus == DownloadManager.STATUS_FAILED ? 491 : oldStatus;
             long bytes = dm.getLong(dm.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
             if (status == oldStatus && bytes == oldBytes) {
                 return status;
