@@ -57,14 +57,26 @@ public class AdClickHandlerTest {
     }
 
     @Test
-    public void actionRedirectAndOriginalTypesHandOnAndReport() {
-        FakeAd action = new FakeAd(2, "", 0);
-        action.extension = "{\"action\":2,\"appid\":7}";
-        tap(action);
+    public void actionTypeHandsTheAppStoreActionOnAndReports() {
+        FakeAd ad = new FakeAd(2, "", 0);
+        ad.extension = "{\"action\":2,\"appid\":7}";
+        tap(ad);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(1, reports);
+    }
+
+    @Test
+    public void redirectTypeHandsOnAndReports() {
         tap(new FakeAd(3, "", 0));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(1, reports);
+    }
+
+    @Test
+    public void originalTypeOnlyReports() {
         tap(new FakeAd(5, "", 0));
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals(3, reports);
+        assertEquals(1, reports);
     }
 
     @Test
