@@ -55,4 +55,16 @@ public class Ad {
     public void setAdStatus(int adStatus) {
         this.adStatus = adStatus;
     }
+
+    public String getPkg() {
+        return pkg;
+    }
+
+    public String getPkgUrl() {
+        return pkgUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

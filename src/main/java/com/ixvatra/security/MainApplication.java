@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 
 import com.alterel.screensave.command.CommandOwner;
+import com.alterel.ui.app.provider.AdDownloadCommand;
+import com.cm.plugincluster.spec.CommanderManager;
 import com.ixvatra.security.locker.LockScreenReceiver;
 import com.ixvatra.security.locker.settings.LockerConfigHelper;
 
@@ -23,6 +25,7 @@ public class MainApplication extends Application {
         LockerConfigHelper.registerAdActivityCallbacks(this);
         LockScreenReceiver.register(this);
         new CommandOwner(this);
+        CommanderManager.addCommand(AdDownloadCommand.CMD_AD_DOWNLOAD, new AdDownloadCommand());
     }
 
     /** Stops each service the app declares (those it starts), before the process ends. */

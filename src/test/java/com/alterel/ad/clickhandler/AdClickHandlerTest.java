@@ -1,6 +1,7 @@
 package com.alterel.ad.clickhandler;
 
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -54,6 +55,8 @@ public class AdClickHandlerTest {
         assertEquals(0, reports);
         tap(new FakeAd(1, "a.game", 0));
         assertEquals(1, reports);
+        DownloadManager.Request request = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(1);
+        assertEquals(Uri.parse("http://ad.example/a.game"), shadowOf(request).getUri());
     }
 
     @Test
