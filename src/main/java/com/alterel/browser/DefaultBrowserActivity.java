@@ -205,12 +205,12 @@ public class DefaultBrowserActivity extends Activity {
     }
 
     private void openMainActivity() {
-        MainActivity.start(this, 254);
+        MainActivity.startFrom(this, 254);
     }
 
     private boolean isMainActivityInstalled() {
         Intent intent = new Intent();
-        intent.setClassName("com.ixvatra.security.main","MainActivity.class");
+        intent.setClassName(this, "com.ixvatra.security.main.MainActivity");
         return (this.getPackageManager().resolveActivity(intent, 0) != null );
     }
 

@@ -92,7 +92,7 @@ public class SoftwareMgrActivity extends EventBasedFragmentActivity {
         handler.post(new InstallSuccessRunnable(this));
     }
 
-    private void finishAfterDelay(int milliSeconds) {
+    void finishAfterDelay(int milliSeconds) {
         handler.postDelayed(new FinishDelayedRunnable(this), milliSeconds);
     }
 

@@ -145,7 +145,7 @@ public class NewsWebActivity extends EventBasedActivity implements View.OnClickL
             if (Build.VERSION.SDK_INT >= 11) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
-            intent.putExtra("_is_from_screensaver", true);
+            intent.putExtra(comeFromExtra, true);
             context.startActivity(intent);
         }
     }

@@ -106,7 +106,7 @@ public class DownloadJsNotifier implements DownLoadListener {
 		message.sendToTarget();
 	}
 	
-	private String buildJsCall(String method, String param) {
+	String buildJsCall(String method, String param) {
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("javascript:");
 		buffer.append(method).append("(");

@@ -1,0 +1,8 @@
+package com.cm.plugincluster.alterel.ui.promotion;
+
+/**
+ * Told when the promotion card itself is tapped.
+ */
+public interface OnClickListenerForPromotionDialog {
+    void onClick();
+}
