@@ -31,6 +31,7 @@ public class CmNetworkStateViewFlipper extends ViewFlipper implements View.OnCli
         loading.setGravity(Gravity.CENTER);
         loading.addView(new ProgressBar(context));
         loadingText = new TextView(context);
+        loadingText.setGravity(Gravity.CENTER);
         loadingText.setTextColor(0xFF666666);
         loading.addView(loadingText);
         addView(loading);

@@ -351,7 +351,7 @@ public class NewsWebActivity extends EventBasedActivity implements View.OnClickL
 
         if (ShareHelper.getShareCount() > 0) {
             shareAvailable = true;
-        } else {
+        } else if (url != null) {
             if (-1 == url.indexOf('?')) {
                 url = url + "?share=0";
             } else {
