@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +51,14 @@ public class MarketWebViewWrapperTest {
         page.openUrl("https://www.site.example/more");
         idle();
         assertEquals("https://www.site.example/more", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // The ⋮ menu (CN build) opens the page in the browser.
+        activity.findViewById(R.id.market_menu).performClick();
+        idle();
+        MarketWebViewWrapper wrapper = ReflectionHelpers.getField(activity, "wrapper");
+        assertTrue(wrapper.popupWindow.isShowing());
+        wrapper.popupWindow.getContentView().findViewById(R.id.rh).performClick();
+        assertEquals(url, shadowOf(activity).getNextStartedActivity().getDataString());
 
         // The page's download button follows the download of its app.
         String pkg = "com.example.game";
