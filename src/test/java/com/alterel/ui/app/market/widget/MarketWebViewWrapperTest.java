@@ -2,12 +2,14 @@ package com.alterel.ui.app.market.widget;
 
 import android.app.Application;
 import android.app.DownloadManager;
+import android.database.Cursor;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.alterel.feedback.FeedBackActivity;
+import com.alterel.ui.app.provider.download.DownloadUtils;
 import com.alterel.ui.app.market.activity.MarketAppWebActivity;
 import com.yh.android.speed.R;
 
@@ -69,7 +71,11 @@ public class MarketWebViewWrapperTest {
         page.download(pkg, "https://dl.site.example/game.apk", "游戏");
         idle();
         assertEquals(activity.getString(R.string.b7u), ShadowToast.getTextOfLatestToast());
-        long id = app.getSharedPreferences("cm_downloads", 0).getLong(pkg, -1);
+        Cursor row = app.getContentResolver().query(DownloadUtils.CONTENT_URI, new String[] {"dm_id"},
+                "package_name = ?", new String[] {pkg}, null);
+        row.moveToFirst();
+        long id = row.getLong(0);
+        row.close();
         DownloadManager dm = (DownloadManager) app.getSystemService(DownloadManager.class);
         shadowOf(shadowOf(dm).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
