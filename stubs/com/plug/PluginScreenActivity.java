@@ -86,4 +86,8 @@ public class PluginScreenActivity extends Activity {
     /** Negative screen's main page. */
     public static class NegativeScreen extends PluginScreenActivity {
     }
+
+    /** Similar-photo cleaner's entry from its notifications. */
+    public static class SimilarPic extends PluginScreenActivity {
+    }
 }

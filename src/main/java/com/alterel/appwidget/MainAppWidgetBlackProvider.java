@@ -72,7 +72,7 @@ public class MainAppWidgetBlackProvider extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager manager, int[] appWidgetIds) {
         super.onUpdate(context, manager, appWidgetIds);
         Intent inten = WidgetService.getServiceIntent(context);
-        inten.putExtra(":widfrom", 1);
+        inten.putExtra(":widfrom", 3);
         inten.setAction("com.alterel.appwidget.ACTION_ADD_NEW_WIDGET");
         context.startService(inten);
     }

@@ -8,6 +8,7 @@ import android.content.pm.ServiceInfo;
 
 import com.alterel.screensave.command.CommandOwner;
 import com.alterel.ui.app.provider.AdDownloadCommand;
+import com.alterel.ui.notificationtools.NotificationToolsRegistry;
 import com.cm.plugincluster.spec.CommanderManager;
 import com.ixvatra.security.locker.LockScreenReceiver;
 import com.ixvatra.security.locker.settings.LockerConfigHelper;
@@ -26,6 +27,7 @@ public class MainApplication extends Application {
         LockScreenReceiver.register(this);
         new CommandOwner(this);
         CommanderManager.addCommand(AdDownloadCommand.CMD_AD_DOWNLOAD, new AdDownloadCommand());
+        NotificationToolsRegistry.getInstance().start(this);
     }
 
     /** Stops each service the app declares (those it starts), before the process ends. */
