@@ -1,6 +1,7 @@
 package com.ixvatra.security;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -18,6 +19,13 @@ import com.ixvatra.security.locker.settings.LockerConfigHelper;
  * reads the install facts before any screen starts.
  */
 public class MainApplication extends Application {
+    /** Receivers the system builds before onCreate (the home-screen widgets) read the context too. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        AppContextHolder.set(this);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -7,8 +7,11 @@ import android.graphics.Bitmap;
  */
 public class BitmapUtil {
 
-    /** True when there is no bitmap to draw: none, or already recycled. */
+    /**
+     * True when a kept bitmap can't be drawn into again: there is none, it was recycled, or it
+     * was made immutable (newer Android does that to a bitmap posted in a notification).
+     */
     public static boolean isInValidBitmap(Bitmap bitmap) {
-        return bitmap == null || bitmap.isRecycled();
+        return bitmap == null || bitmap.isRecycled() || !bitmap.isMutable();
     }
 }
