@@ -1,6 +1,7 @@
 package com.ixvatra.security;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -8,6 +9,7 @@ import android.content.pm.ServiceInfo;
 
 import com.alterel.screensave.command.CommandOwner;
 import com.alterel.ui.app.provider.AdDownloadCommand;
+import com.alterel.ui.notificationtools.NotificationToolsRegistry;
 import com.cm.plugincluster.spec.CommanderManager;
 import com.ixvatra.security.locker.LockScreenReceiver;
 import com.ixvatra.security.locker.settings.LockerConfigHelper;
@@ -17,6 +19,13 @@ import com.ixvatra.security.locker.settings.LockerConfigHelper;
  * reads the install facts before any screen starts.
  */
 public class MainApplication extends Application {
+    /** Receivers the system builds before onCreate (the home-screen widgets) read the context too. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        AppContextHolder.set(this);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -26,6 +35,7 @@ public class MainApplication extends Application {
         LockScreenReceiver.register(this);
         new CommandOwner(this);
         CommanderManager.addCommand(AdDownloadCommand.CMD_AD_DOWNLOAD, new AdDownloadCommand());
+        NotificationToolsRegistry.getInstance().start(this);
     }
 
     /** Stops each service the app declares (those it starts), before the process ends. */
