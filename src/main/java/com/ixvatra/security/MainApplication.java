@@ -19,7 +19,7 @@ import com.ixvatra.security.locker.settings.LockerConfigHelper;
  * reads the install facts before any screen starts.
  */
 public class MainApplication extends Application {
-    /** Receivers the system builds before onCreate (the home-screen widgets) read the context too. */
+    /** Sets the context early: receivers the system builds before onCreate (the widgets) read it too. */
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
@@ -29,7 +29,6 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppContextHolder.set(this);
         AppRuntime.init();
         LockerConfigHelper.registerAdActivityCallbacks(this);
         LockScreenReceiver.register(this);
