@@ -1,10 +1,9 @@
 package com.alterel.hpsharelib.utils;
 
-import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.alterel.base.IntentUtils;
 import com.alterel.ui.app.provider.DownloadManagerHelper;
 import com.cm.plugincluster.common.interfaces.downloader.DownLoadListener;
 import com.cm.plugincluster.common.interfaces.downloader.bean.DownloadState;
@@ -42,12 +41,6 @@ public class CMDownloadManager {
     public static void openDownload(String path, String title) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(new File(path)), APK_MIME);
-        Intent chooser = Intent.createChooser(intent, title);
-        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            AppContextHolder.getContext().startActivity(chooser);
-        } catch (ActivityNotFoundException e) {
-            // nothing can open it
-        }
+        IntentUtils.startActivity(AppContextHolder.getContext(), Intent.createChooser(intent, title));
     }
 }

@@ -1,13 +1,12 @@
 package com.alterel.hpsharelib.base.util.net;
 
-import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 
+import com.alterel.base.IntentUtils;
 import com.alterel.hpsharelib.configmanager.ServiceConfigManager;
 
 /**
@@ -49,14 +48,6 @@ public class NetworkUtil {
 
     /** Opens the page in the browser; does nothing when no browser is there. */
     public static void openWebsite(Context context, String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            // no browser installed
-        }
+        IntentUtils.startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }
