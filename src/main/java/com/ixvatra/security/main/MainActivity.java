@@ -4,20 +4,28 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.alterel.base.util.system.ShortCutHelper;
 import com.alterel.hpsharelib.base.activity.BaseFragmentActivity;
+import com.alterel.hpsharelib.configmanager.ServiceConfigManager;
 import com.alterel.hpsharelib.ui.widget.BaseFragment;
 import com.cm.plugincluster.newmain.MAIN_TAB;
 import com.ixvatra.security.newmain.MainTabView;
 import com.ixvatra.security.newmain.NewMainFragment;
+import com.ixvatra.security.newmain.NewToolsFragment;
+import com.ixvatra.security.newmain.find.FindPageFragment;
+import com.ixvatra.security.newmain.shortcut.ShortCutDialogManager;
+import com.ixvatra.security.newmain.shortcut.guide.PhoneStorageDialog;
 import com.yh.android.speed.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import client.core.model.Event;
@@ -25,6 +33,8 @@ import client.core.model.Event;
 /**
  * The main screen: one page per visible tab in a pager, switched by the tab bar below it. Results
  * of the screens it starts, new intents and the event bus's events are handed on to its pages.
+ * It keeps the longest stay on the news and find tabs, offers a tab's home-screen shortcut when
+ * the tab is opened, and shows the permission guide once it is created.
  */
 public class MainActivity extends BaseFragmentActivity
         implements MainTabView.OnTabItemClickListener, ViewPager.OnPageChangeListener {
@@ -38,6 +48,10 @@ public class MainActivity extends BaseFragmentActivity
     public boolean needClearCache;
     private boolean resumed;
     private boolean localLifeRedDot;
+    /** The tabs of the shortcut prompt's types 1 (news), 2 (find) and 3 (tools). */
+    private static final List<MAIN_TAB> SHORTCUT_TABS = Arrays.asList(null, MAIN_TAB.NEWS, MAIN_TAB.FIND, MAIN_TAB.TOOLS);
+    private MAIN_TAB shownTab = MAIN_TAB.MAIN;
+    private long shownSince;
 
     /** Opens the main screen; {@code from} tells where from (extra ":FROM"). */
     public static void startFrom(Context context, int from) {
@@ -59,6 +73,32 @@ public class MainActivity extends BaseFragmentActivity
         pager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         pager.addOnPageChangeListener(this);
         tabView.setOnTabItemClickListener(this);
+        openShortcutTab(getIntent());
+        if (savedInstanceState == null) {
+            PhoneStorageDialog guide = new PhoneStorageDialog();
+            if (guide.tryShow(this)) {
+                guide.show(this);
+            }
+        }
+    }
+
+    /** A tab's home-screen shortcut opens its tab. */
+    private void openShortcutTab(Intent intent) {
+        int type = intent.getIntExtra(ShortCutHelper.EXTRA_TAB_TYPE, 0);
+        if (type > 0 && type < SHORTCUT_TABS.size() && isTabShown(SHORTCUT_TABS.get(type))) {
+            switchTab(SHORTCUT_TABS.get(type));
+        }
+    }
+
+    /** The stay on the tab now left, in seconds, counts if it is the longest on that tab. */
+    private void leaveTab() {
+        int seconds = (int) ((SystemClock.elapsedRealtime() - shownSince) / 1000);
+        ServiceConfigManager config = ServiceConfigManager.getInstance();
+        if (shownTab == MAIN_TAB.NEWS && seconds > config.getHomeTabShortCutVideoMaxTime()) {
+            config.setHomeTabShortCutVideoMaxTime(seconds);
+        } else if (shownTab == MAIN_TAB.FIND && seconds > config.getHomeTabShortCutGameMaxTime()) {
+            config.setHomeTabShortCutGameMaxTime(seconds);
+        }
     }
 
     /** The pager's tabs: those the tab bar shows. */
@@ -76,6 +116,10 @@ public class MainActivity extends BaseFragmentActivity
     Fragment createPage(MAIN_TAB tab) {
         if (tab == MAIN_TAB.MAIN) {
             return NewMainFragment.newInstance(getIntent().getIntExtra(":FROM", 0));
+        } else if (tab == MAIN_TAB.TOOLS) {
+            return new NewToolsFragment();
+        } else if (tab == MAIN_TAB.FIND) {
+            return new FindPageFragment();
         }
         return new Fragment();
     }
@@ -97,11 +141,14 @@ public class MainActivity extends BaseFragmentActivity
         super.onResume();
         resumed = true;
         needClearCache = true;
+        shownSince = SystemClock.elapsedRealtime();
     }
 
     @Override
     protected void onPause() {
         resumed = false;
+        leaveTab();
+        ShortCutDialogManager.getInstance().dismissDialog();
         super.onPause();
     }
 
@@ -167,6 +214,10 @@ public class MainActivity extends BaseFragmentActivity
         MAIN_TAB tab = tabs.get(position);
         MainTabView.setCurSel(tab);
         tabView.setCurrentSelected(tab);
+        leaveTab();
+        shownTab = tab;
+        shownSince = SystemClock.elapsedRealtime();
+        ShortCutDialogManager.getInstance().showDialog(this, SHORTCUT_TABS.indexOf(tab));
     }
 
     @Override
@@ -189,10 +240,19 @@ public class MainActivity extends BaseFragmentActivity
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        openShortcutTab(intent);
         for (Fragment page : getSupportFragmentManager().getFragments()) {
             if (page instanceof BaseFragment) {
                 ((BaseFragment) page).handleNewIntent(intent);
             }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 19) {
+            PhoneStorageDialog.onRequestPermissionsResult(permissions, grantResults);
         }
     }
 

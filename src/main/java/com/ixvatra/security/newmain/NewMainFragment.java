@@ -463,6 +463,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 
 		if (mMainListAdapter == null) {
 			mMainListAdapter = new NewMainListAdapter(getContext());
+			mMainListAdapter.setCardClickListener(cardClickListener);
 			listView.setAdapter(mMainListAdapter);
 		}
 
@@ -887,7 +888,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 				R.string.cds, null);
 	}
 
-	private void handleNotificationRedDot(Context context) {
+	void handleNotificationRedDot(Context context) {
 		UIConfigManager
 				.getInstanse(context).setAvoidBotherNewFeatureShow(
 						false);
@@ -1499,7 +1500,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		cpuAlertCount = 0;
 	}
 
-	private void startActivityForResult2(Class<?> cls, int requestCode) {
+	void startActivityForResult2(Class<?> cls, int requestCode) {
 		MainActivity activity = getMainActivity();
 		if (activity != null) {
 			activity.needClearCache = false;

@@ -149,7 +149,7 @@ public class NewMainResultPageDefaultCardView extends LinearLayout implements Vi
      * from the cache file. Otherwise the default is shown now and a refresh runs 60 s later,
      * giving the download time to finish.
      */
-    private void loadCardContent(Context context) {
+    void loadCardContent(Context context) {
         if (TextUtils.isEmpty(iconUrl)) {
             CardContent content = buildDefaultCard(context);
             bindCard(content);

@@ -33,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
  * lets the main looper run, follows the activities it starts and writes a PNG of each screen
  * (and of a dialog it shows) to target/screens/. A launcher start runs twice (first and later
  * launch of one install); on each, a first page that starts nothing by itself gets its first
- * button pressed.
+ * button pressed. -Dclick=<id>,<id>... then clicks the views of these ids on the first screen, one
+ * after the other, and writes a PNG after each click.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
     private final File dir = new File("target/screens");
     private int count;
+    private Activity first;
 
     @Test
     public void start() throws Exception {
@@ -54,6 +56,13 @@ public class AppStart {
             }
         } else {
             follow(app, new Intent().setClassName(app, screen), false);
+            for (String id : System.getProperty("click", "").split(",")) {
+                if (!id.isEmpty()) {
+                    first.findViewById(first.getResources().getIdentifier(id, "id", app.getPackageName())).performClick();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                    save(first.getWindow().getDecorView(), first.getClass().getSimpleName() + "-" + id);
+                }
+            }
         }
     }
 
@@ -61,6 +70,9 @@ public class AppStart {
         for (int i = 0; i < 8 && intent != null; i++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            if (i == 0) {
+                first = activity;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
             String name = cls.getSimpleName();
             save(activity.getWindow().getDecorView(), name);

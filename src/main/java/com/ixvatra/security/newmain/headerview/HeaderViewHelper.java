@@ -80,4 +80,12 @@ public class HeaderViewHelper {
     public static long getCoolingDuration() {
         return COOLING_DURATION;
     }
+
+    /**
+     * The main screen may ask the system for its missing permissions at once, without its guide
+     * first; off unless the cloud turns it on.
+     */
+    public static boolean isSupportMultiPermission() {
+        return CloudConfigDataGetter.getBooleanValue(9, "cmcooler_homepop_first", "multi_permission", false);
+    }
 }

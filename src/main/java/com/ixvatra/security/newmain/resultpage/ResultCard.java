@@ -10,6 +10,8 @@ public abstract class ResultCard {
 
     /** Hears of what is done with a card. */
     public interface ResultCardListener {
+        /** The card was tapped. */
+        void onCardClick(ResultCard card);
     }
 
     protected Context mContext;
@@ -43,6 +45,35 @@ public abstract class ResultCard {
 
     public void setListener(ResultCardListener listener) {
         this.listener = listener;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public CharSequence getSummary() {
+        return summary;
+    }
+
+    public String getButtonText() {
+        return buttonText;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    /** The state needs the user. */
+    public boolean hasRedDot() {
+        return mRedDot;
+    }
+
+    public int getCardType() {
+        return cardType;
+    }
+
+    public ResultCardListener getListener() {
+        return listener;
     }
 
     /** Reads the state again; cards with a fixed text keep it. */

@@ -50,10 +50,10 @@ public class JunkResultCard extends ResultCard {
             }
             summary = mContext.getString(R.string.b87, SizeUtil.formatSize2(junkSize));
         } else {
-            // For 10 MB or less, the text depends on whether a scan or clean is running. With
-            // nothing running, the red dot is forced on.
-            if (MainCheckHelper.isJunkScanning() || MainCheckHelper.isCleaning()) {
-                if (MainCheckHelper.isHighRisk()) {
+            // For 10 MB or less, the text depends on whether the phone was ever scanned or cleaned.
+            // With neither, the red dot is forced on.
+            if (MainCheckHelper.hasScanRecord() || MainCheckHelper.hasCleanRecord()) {
+                if (MainCheckHelper.isWarningNeeded()) {
                     mRedDot = true;
                     sm.setHostLockeButtonCleanRed(true);
                     summary = mContext.getString(R.string.b8_);

@@ -46,12 +46,12 @@ public class MemoryResultCard extends ResultCard {
         // The host speed red flag is reset on every build. Only the over-threshold branch sets it
         // again.
         inst.setHostLockeButtonSpeedRed(false);
-        if (!MemoryStatus.isScanned()) {
+        if (!MemoryStatus.isBoosted()) {
             String memValue = "";
             // If available memory is zero or negative, the value passed to the format is an empty
             // string.
-            if (MemoryStatus.getAvailableMemory() > 0) {
-                memValue = SizeUtil.formatSize2MBForInt(MemoryStatus.getAvailableMemory());
+            if (MemoryStatus.getFreedSize() > 0) {
+                memValue = SizeUtil.formatSize2MBForInt(MemoryStatus.getFreedSize());
             }
             summary = mContext.getString(R.string.chp, memValue);
         } else if (isMemoryOverThreshold()) {
@@ -79,7 +79,7 @@ public class MemoryResultCard extends ResultCard {
         } else {
             // In state 1, a clean is prepared before the stored boost result is read.
             if (phoneMemoryInfo.getState() == 1) {
-                MemoryCleanHelper.prepareClean();
+                MemoryCleanHelper.refreshMemoryState();
             }
             ProcessResult result = (ProcessResult) BoostDataManager
                     .getInstance().getResult(BoostEngine.BOOST_TASK_MEM);

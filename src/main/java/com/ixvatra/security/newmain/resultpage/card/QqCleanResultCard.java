@@ -46,17 +46,17 @@ public class QqCleanResultCard extends SpecialJunkCard {
         }
         // A size of zero or less always shows the empty text, even after a recent clean.
         if (size <= 0) {
-            summary = com.alterel.hpcommonlib.HostHelper.getAppContext().getResources().getString(R.string.byf);
+            summary = HostHelper.getAppContext().getResources().getString(R.string.byf);
         } else if (!isCleanedRecently("key_qq_special_clear_last_time")) {
-            summary = com.alterel.hpcommonlib.HostHelper.getAppContext().getResources().getString(R.string.byd, sizeFormat);
+            summary = HostHelper.getAppContext().getResources().getString(R.string.byd, sizeFormat);
         } else {
             // After a recent clean, the stored cleaned size is shown. If none is stored, it falls
             // back to the empty text.
             String result = ServiceConfigManager.getInstance().getStringValue("key_qq_special_clear_size", "");
             if (!TextUtils.isEmpty(result)) {
-                summary = result + com.alterel.hpcommonlib.HostHelper.getAppContext().getResources().getString(R.string.bye);
+                summary = result + HostHelper.getAppContext().getResources().getString(R.string.bye);
             } else {
-                summary = com.alterel.hpcommonlib.HostHelper.getAppContext().getResources().getString(R.string.byf);
+                summary = HostHelper.getAppContext().getResources().getString(R.string.byf);
             }
         }
         return summary;

@@ -45,19 +45,17 @@ public class ShortVideoCleanResultCard extends SpecialJunkCard {
         }
         // A size of zero or less always shows the empty text, even after a recent clean.
         if (size <= 0) {
-            summary = com.alterel.hpcommonlib.HostHelper.getAppContext().getResources().getString(R.string.bxw);
+            summary = HostHelper.getAppContext().getResources().getString(R.string.bxw);
         } else if (!isCleanedRecently("key_short_video_special_clear_last_time")) {
-            // Unlike the QQ and WeChat cards, the size is concatenated before the string rather
-            // than passed in as a format argument.
-            summary = sizeFormat + com.alterel.hpcommonlib.HostHelper.getAppContext().getResources().getString(R.string.byd);
+            summary = HostHelper.getAppContext().getResources().getString(R.string.byd, sizeFormat);
         } else {
             // After a recent clean, the stored cleaned size is shown. If none is stored, it falls
             // back to the empty text.
             String result = ServiceConfigManager.getInstance().getStringValue("key_short_video_special_clear_size", "");
             if (!TextUtils.isEmpty(result)) {
-                summary = result + com.alterel.hpcommonlib.HostHelper.getAppContext().getResources().getString(R.string.bye);
+                summary = result + HostHelper.getAppContext().getResources().getString(R.string.bye);
             } else {
-                summary = com.alterel.hpcommonlib.HostHelper.getAppContext().getResources().getString(R.string.bxw);
+                summary = HostHelper.getAppContext().getResources().getString(R.string.bxw);
             }
         }
         return summary;

@@ -46,9 +46,9 @@ public class WechatCleanResultCard extends SpecialJunkCard {
         }
         // A size of zero or less always shows the empty text, even after a recent clean.
         if (size <= 0) {
-            summary = com.alterel.hpcommonlib.HostHelper.getAppContext().getResources().getString(R.string.byc);
+            summary = HostHelper.getAppContext().getResources().getString(R.string.byc);
         } else if (!isCleanedRecently("key_wechat_special_clear_last_time")) {
-            summary = com.alterel.hpcommonlib.HostHelper.getAppContext().getResources()
+            summary = HostHelper.getAppContext().getResources()
                     .getString(R.string.byd, sizeFormat);
         } else {
             // After a recent clean, the stored cleaned size string is shown with a suffix. If it
@@ -56,9 +56,9 @@ public class WechatCleanResultCard extends SpecialJunkCard {
             String result = ServiceConfigManager.getInstance().
                     getStringValue("key_wechat_special_clear_size", "");
             if (!TextUtils.isEmpty(result)) {
-                summary = result + com.alterel.hpcommonlib.HostHelper.getAppContext().getResources().getString(R.string.bye);
+                summary = result + HostHelper.getAppContext().getResources().getString(R.string.bye);
             } else {
-                summary = com.alterel.hpcommonlib.HostHelper.getAppContext().getResources().getString(R.string.byc);
+                summary = HostHelper.getAppContext().getResources().getString(R.string.byc);
             }
         }
         return summary;
