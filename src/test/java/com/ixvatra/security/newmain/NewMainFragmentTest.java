@@ -223,6 +223,10 @@ public class NewMainFragmentTest {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         decor.getChildAt(decor.getChildCount() - 1).performClick();
         idle();
+        // The header's guide makes way for the guide of the list's cards.
+        assertEquals(1, guides(activity));
+        decor.getChildAt(decor.getChildCount() - 1).performClick();
+        idle();
         assertEquals(0, guides(activity));
 
         assertEquals(0, guides(start().get()));
