@@ -42,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
     private final File dir = new File("target/screens");
     private int count;
+    private Dialog savedDialog;
     private Activity first;
 
     @Test
@@ -77,7 +78,8 @@ public class AppStart {
             String name = cls.getSimpleName();
             save(activity.getWindow().getDecorView(), name);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
+            if (dialog != null && dialog.isShowing() && dialog != savedDialog) {
+                savedDialog = dialog;
                 save(dialog.getWindow().getDecorView(), name + "-dialog");
             }
             intent = shadowOf(app).getNextStartedActivity();
