@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.alterel.base.util.concurrent.BackgroundThread;
 import com.alterel.hpsharelib.configmanager.ServiceConfigManager;
 import com.ixvatra.security.main.MainActivity;
+import com.ixvatra.security.main.MainScreens;
 import com.ixvatra.security.main.tips.MainTipsView;
 import com.ixvatra.security.newmain.guide.HighLineView;
 import com.ixvatra.security.newmain.headerview.CleanNewMainHeaderView;
@@ -26,10 +27,9 @@ import com.ixvatra.security.update.UpdateFileUtil;
 import com.plug.PluginScreenActivity;
 import com.yh.android.speed.R;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -50,14 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NewMainFragmentTest {
     private static final long MB = 1024 * 1024;
-    private final java.util.List<ActivityController<MainActivity>> started = new java.util.ArrayList<>();
-
-    @After
-    public void destroyScreens() {
-        for (ActivityController<MainActivity> controller : started) {
-            controller.pause().stop().destroy();
-        }
-    }
+    @Rule
+    public final MainScreens screens = new MainScreens();
 
     private static ServiceConfigManager config() {
         return ServiceConfigManager.getInstance();
@@ -80,8 +74,7 @@ public class NewMainFragmentTest {
     }
 
     private ActivityController<MainActivity> start() throws InterruptedException {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        started.add(controller);
+        ActivityController<MainActivity> controller = screens.start();
         idle();
         return controller;
     }

@@ -10,19 +10,16 @@ import android.widget.TextView;
 import com.alterel.internalapp.ad.ui.BatteryDoctorActivity;
 import com.cm.plugincluster.newmain.MAIN_TAB;
 import com.ixvatra.security.main.MainActivity;
+import com.ixvatra.security.main.MainScreens;
 import com.plug.PluginScreenActivity;
 import com.yh.android.speed.R;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,25 +27,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** The tools tab, as the main screen shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewToolsAdapterTest {
-    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
-
-    /** Starts the main screen; it is closed after the test. */
-    private MainActivity start() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        started.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<MainActivity> controller : started) {
-            controller.pause().stop().destroy();
-        }
-    }
+    @Rule
+    public final MainScreens screens = new MainScreens();
 
     @Test
     public void toolsTabListsTheToolsAndOpensThem() {
-        MainActivity activity = start();
+        MainActivity activity = screens.start().get();
         ((MainTabView) activity.findViewById(R.id.main_tabs)).getTabItem(MAIN_TAB.TOOLS).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ListView list = null;

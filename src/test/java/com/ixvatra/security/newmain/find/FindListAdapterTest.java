@@ -13,20 +13,17 @@ import com.alterel.onews.business.activity.NewsActivity;
 import com.alterel.ui.app.market.activity.MarketAppWebActivity;
 import com.cm.plugincluster.newmain.MAIN_TAB;
 import com.ixvatra.security.main.MainActivity;
+import com.ixvatra.security.main.MainScreens;
 import com.ixvatra.security.newmain.MainTabView;
 import com.ixvatra.security.newmain.find.lunar.LunarCalendar;
 import com.yh.android.speed.R;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
@@ -36,25 +33,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** The find tab, as the main screen shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class FindListAdapterTest {
-    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
-
-    /** Starts the main screen; it is closed after the test. */
-    private MainActivity start() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        started.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<MainActivity> controller : started) {
-            controller.pause().stop().destroy();
-        }
-    }
+    @Rule
+    public final MainScreens screens = new MainScreens();
 
     @Test
     public void findTabShowsTodayAndOpensTheEntries() {
-        MainActivity activity = start();
+        MainActivity activity = screens.start().get();
         ((MainTabView) activity.findViewById(R.id.main_tabs)).getTabItem(MAIN_TAB.FIND).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ListView list = null;

@@ -9,19 +9,17 @@ import android.widget.TextView;
 
 import com.alterel.hpsharelib.configmanager.ServiceConfigManager;
 import com.ixvatra.security.main.MainActivity;
+import com.ixvatra.security.main.MainScreens;
 import com.plug.PluginScreenActivity;
 import com.yh.android.speed.R;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,14 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The main list's result cards, as the main page shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMainListAdapterTest {
-    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<MainActivity> controller : started) {
-            controller.pause().stop().destroy();
-        }
-    }
+    @Rule
+    public final MainScreens screens = new MainScreens();
 
     private static View row(MainActivity activity, int position) {
         ListView list = activity.findViewById(R.id.a78);
@@ -50,8 +42,7 @@ public class NewMainListAdapterTest {
     @Test
     public void cardsShowTheStateAndOpenTheirFeature() {
         ServiceConfigManager.getInstance().setJunkSizeForNewMainHeader(400L * 1024 * 1024);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        started.add(controller);
+        ActivityController<MainActivity> controller = screens.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         MainActivity activity = controller.get();
         View junk = row(activity, 0);

@@ -8,20 +8,17 @@ import com.alterel.base.util.system.ShortCutHelper;
 import com.alterel.hpsharelib.configmanager.ServiceConfigManager;
 import com.cm.plugincluster.newmain.MAIN_TAB;
 import com.ixvatra.security.main.MainActivity;
+import com.ixvatra.security.main.MainScreens;
 import com.ixvatra.security.newmain.MainTabView;
 import com.yh.android.speed.R;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,21 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The home-screen shortcut prompt, as the main screen's tabs call it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortCutDialogManagerTest {
-    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
-
-    /** Starts the main screen; it is closed after the test. */
-    private MainActivity start() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        started.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<MainActivity> controller : started) {
-            controller.pause().stop().destroy();
-        }
-    }
+    @Rule
+    public final MainScreens screens = new MainScreens();
 
     private static void open(MainActivity activity, MAIN_TAB tab, int seconds) {
         ((MainTabView) activity.findViewById(R.id.main_tabs)).getTabItem(tab).performClick();
@@ -54,7 +38,7 @@ public class ShortCutDialogManagerTest {
 
     @Test
     public void aLongStayOnTheFindTabOffersItsShortcut() {
-        MainActivity activity = start();
+        MainActivity activity = screens.start().get();
         open(activity, MAIN_TAB.FIND, 12);
         open(activity, MAIN_TAB.MAIN, 1);
         assertTrue(ServiceConfigManager.getInstance().getHomeTabShortCutGameMaxTime() >= 12);
@@ -71,7 +55,7 @@ public class ShortCutDialogManagerTest {
     @Test
     public void promptClosesByItselfAndComesOnceADay() {
         ServiceConfigManager.getInstance().setHomeTabShortCutGameMaxTime(20);
-        MainActivity activity = start();
+        MainActivity activity = screens.start().get();
         open(activity, MAIN_TAB.FIND, 1);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());

@@ -6,20 +6,17 @@ import android.widget.TextView;
 
 import com.alterel.configmanager.CleanConfigManager;
 import com.ixvatra.security.main.MainActivity;
+import com.ixvatra.security.main.MainScreens;
 import com.yh.android.speed.R;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,25 +26,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** The main screen's permission guide. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneStorageDialogTest {
-    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
-
-    /** Starts the main screen; it is closed after the test. */
-    private MainActivity start() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        started.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<MainActivity> controller : started) {
-            controller.pause().stop().destroy();
-        }
-    }
+    @Rule
+    public final MainScreens screens = new MainScreens();
 
     @Test
     public void guideAsksForTheMissingPermissionsTwiceAtMost() {
-        MainActivity activity = start();
+        MainActivity activity = screens.start().get();
         Dialog guide = ShadowDialog.getLatestDialog();
         assertTrue(guide.isShowing());
         assertEquals(activity.getString(R.string.avd),
@@ -65,11 +49,11 @@ public class PhoneStorageDialogTest {
                 new int[request.requestedPermissions.length]);
         assertFalse(CleanConfigManager.getInstance().getHomePopFirstStart());
 
-        start();
+        screens.start();
         Dialog second = ShadowDialog.getLatestDialog();
         assertTrue(second != guide && second.isShowing());
         int shown = ShadowDialog.getShownDialogs().size();
-        start();
+        screens.start();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 }
