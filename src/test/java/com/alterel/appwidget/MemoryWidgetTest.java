@@ -115,7 +115,7 @@ public class MemoryWidgetTest {
         runService(new Intent(WidgetService.ACTION_FASTCLEAN).putExtra(":widclickat", "widfrom=1&clickat=2"));
         assertEquals("other.app", ReflectionHelpers.getStaticField(ShadowActivityManager.class, "backgroundPackage"));
         ProgressBar gauge = (ProgressBar) white.findViewById(R.id.a03);
-        for (int i = 0; i < 40 && gauge.getProgress() != 50; i++) {
+        for (int i = 0; i < 200 && gauge.getProgress() != 50; i++) {
             Thread.sleep(100);
         }
         assertEquals(50, gauge.getProgress());

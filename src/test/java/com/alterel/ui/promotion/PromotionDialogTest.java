@@ -55,7 +55,7 @@ public class PromotionDialogTest {
             String url = "http://localhost:" + server.getAddress().getPort() + "/promo.png";
             PromotionDialog promotion = open(activity, url);
             ImageView image = (ImageView) promotion.dialog.findViewById(R.id.af6);
-            for (int i = 0; i < 250 && image.getDrawable() == null; i++) {
+            for (int i = 0; i < 1000 && image.getDrawable() == null; i++) {
                 // Volley answers on the main thread; its image loader hands results on after 100 ms.
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

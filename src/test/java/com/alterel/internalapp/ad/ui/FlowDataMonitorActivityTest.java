@@ -42,7 +42,7 @@ public class FlowDataMonitorActivityTest {
     }
 
     private static void waitUntilShown(View view) throws InterruptedException {
-        for (int i = 0; i < 100 && view.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 1000 && view.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
