@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.alterel.bitmapcache.MyVolley;
 import com.cm.plugincluster.alterel.ui.promotion.OnClickListenerForPromotionDialog;
 import com.cm.plugincluster.alterel.ui.promotion.OnCloseListenerForPromotionDialog;
 import com.sun.net.httpserver.HttpExchange;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -50,12 +52,15 @@ public class PromotionDialogTest {
             }
         });
         server.start();
+        // Volley's image loader is kept for the app's life; this test's app starts a new one (an
+        // earlier test's app may have left a batch of answers that its looper reset dropped).
+        ReflectionHelpers.setStaticField(MyVolley.class, "sInstance", null);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         try {
             String url = "http://localhost:" + server.getAddress().getPort() + "/promo.png";
             PromotionDialog promotion = open(activity, url);
             ImageView image = (ImageView) promotion.dialog.findViewById(R.id.af6);
-            for (int i = 0; i < 1000 && image.getDrawable() == null; i++) {
+            for (int i = 0; i < 250 && image.getDrawable() == null; i++) {
                 // Volley answers on the main thread; its image loader hands results on after 100 ms.
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
