@@ -9,6 +9,9 @@ import android.content.pm.ServiceInfo;
 
 import com.alterel.screensave.command.CommandOwner;
 import com.alterel.ui.app.provider.AdDownloadCommand;
+import com.alterel.ui.app.provider.AdDownloadStateCommand;
+import com.alterel.ui.app.provider.AdWebCommand;
+import com.alterel.ui.app.provider.SimilarPicScreenCommand;
 import com.alterel.ui.notificationtools.NotificationToolsRegistry;
 import com.cm.plugincluster.spec.CommanderManager;
 import com.ixvatra.security.locker.LockScreenReceiver;
@@ -34,6 +37,13 @@ public class MainApplication extends Application {
         LockScreenReceiver.register(this);
         new CommandOwner(this);
         CommanderManager.addCommand(AdDownloadCommand.CMD_AD_DOWNLOAD, new AdDownloadCommand());
+        CommanderManager.addCommand(AdDownloadStateCommand.CMD_STATE_BY_PKG, new AdDownloadStateCommand());
+        CommanderManager.addCommand(AdDownloadStateCommand.CMD_STATE_BY_URL, new AdDownloadStateCommand());
+        CommanderManager.addCommand(AdWebCommand.CMD_PICKS_PAGE, new AdWebCommand());
+        CommanderManager.addCommand(AdWebCommand.CMD_H5_PAGE, new AdWebCommand());
+        CommanderManager.addCommand(AdWebCommand.CMD_REDIRECT, new AdWebCommand());
+        CommanderManager.addCommand(AdWebCommand.CMD_ALIPAY, new AdWebCommand());
+        CommanderManager.addCommand(SimilarPicScreenCommand.CMD_SIMILAR_PIC_SCREEN, new SimilarPicScreenCommand());
         NotificationToolsRegistry.getInstance().start(this);
     }
 

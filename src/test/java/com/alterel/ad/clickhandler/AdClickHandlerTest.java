@@ -8,7 +8,12 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
+import com.alterel.browser.DefaultBrowserActivity;
+import com.alterel.findtopad.FindTopAdActivity;
+import com.alterel.ui.app.provider.DownloadManagerHelper;
 import com.cm.plugincluster.ad.IAd;
 import com.cm.plugincluster.ad.adhandle.IBusinessRptData;
 import com.cm.plugincluster.ad.adhandle.IClickHandlerData;
@@ -20,6 +25,7 @@ import com.yh.android.speed.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
@@ -49,14 +55,26 @@ public class AdClickHandlerTest {
     }
 
     @Test
-    public void appTypeDownloadsWithItsToastAndReportsOnlyANewDownload() {
-        tap(new FakeAd(1, "a.game", 2));
-        assertEquals(app.getString(R.string.ad_toast_downloading), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, reports);
+    public void appTypeDownloadsANewAppAndReportsIt() {
         tap(new FakeAd(1, "a.game", 0));
         assertEquals(1, reports);
-        DownloadManager.Request request = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(1);
+        DownloadManager.Request request = shadowOf(downloadManager()).getRequest(0);
         assertEquals(Uri.parse("http://ad.example/a.game"), shadowOf(request).getUri());
+    }
+
+    @Test
+    public void appTypeShowsTheAppsOwnDownloadingStateAndReportsNothing() {
+        tap(new FakeAd(1, "a.game", 0));
+        shadowOf(shadowOf(downloadManager()).getRequest(0)).setStatus(DownloadManager.STATUS_RUNNING);
+        DownloadManagerHelper.getInstance().sync(app, 0);
+        // An ad without a package finds the download by its URL, one with a package by the package.
+        FakeAd byUrl = new FakeAd(1, "", 0);
+        byUrl.url = "http://ad.example/a.game";
+        tap(byUrl);
+        tap(new FakeAd(1, "a.game", 0));
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(app.getString(R.string.ad_toast_downloading), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, reports);
     }
 
     @Test
@@ -69,9 +87,37 @@ public class AdClickHandlerTest {
     }
 
     @Test
-    public void redirectTypeHandsOnAndReports() {
-        tap(new FakeAd(3, "", 0));
-        assertNull(shadowOf(app).getNextStartedActivity());
+    public void actionTypeOpensItsPageAndReports() {
+        tap(new FakeAd(2, "a.game", 0));
+        assertOpensInTheBrowser("http://ad.example/a.game");
+        assertEquals(1, reports);
+    }
+
+    @Test
+    public void redirectTypeOpensItsPageAndReports() {
+        tap(new FakeAd(3, "a.game", 0));
+        assertOpensInTheBrowser("http://ad.example/a.game");
+        assertEquals(1, reports);
+    }
+
+    @Test
+    public void deepLinkTypeWithoutALinkOpensTheH5Page() {
+        FakeAd ad = new FakeAd(4, "", 0);
+        ad.h5Url = "https://ad.example/h5";
+        tap(ad);
+        assertOpensInTheBrowser("https://ad.example/h5");
+    }
+
+    @Test
+    public void findTopAdShowsItsPage() {
+        FakeAd ad = new FakeAd(1, "a.game", 0);
+        ad.showType = 50021;
+        tap(ad);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(FindTopAdActivity.class.getName(), started.getComponent().getClassName());
+        FindTopAdActivity page = Robolectric.buildActivity(FindTopAdActivity.class, started).setup().get();
+        WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("http://ad.example/a.game", shadowOf(web).getLastLoadedUrl());
         assertEquals(1, reports);
     }
 
@@ -115,6 +161,19 @@ public class AdClickHandlerTest {
         view.performClick();
     }
 
+    /** A VIEW of {@code url} was started, which the app's own browser answers. */
+    private void assertOpensInTheBrowser(String url) {
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(url, started.getDataString());
+        assertEquals(DefaultBrowserActivity.class.getName(),
+                app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+    }
+
+    private DownloadManager downloadManager() {
+        return (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+    }
+
     private void handles(String pkg, Intent intent) {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
@@ -129,22 +188,26 @@ public class AdClickHandlerTest {
         final String pkg;
         final DownloadAppInfo download;
         final Map<String, Object> common = new HashMap<String, Object>();
+        String url;
         String extension;
         String deepLink;
+        String h5Url;
+        int showType;
 
         FakeAd(int behavior, String pkg, int downloadState) {
             this.behavior = behavior;
             this.pkg = pkg;
+            this.url = "http://ad.example/" + pkg;
             this.download = new DownloadAppInfo(new DownloadState(downloadState));
         }
 
         public String getPkg() { return pkg; }
-        public String getPkgUrl() { return "http://ad.example/" + pkg; }
+        public String getPkgUrl() { return url; }
         public String getPosId() { return "1"; }
         public String getAdTitle() { return "Ad"; }
         public String getAdIconUrl() { return null; }
         public boolean isPicksAd() { return false; }
-        public int getOriginalAdShowType() { return 0; }
+        public int getOriginalAdShowType() { return showType; }
         public void setShowType(int showType) { }
         public Object getCommon(String key) { return common.get(key); }
         public DownloadAppInfo getDownloadInfo() { return download; }
@@ -155,7 +218,7 @@ public class AdClickHandlerTest {
         public String getPicksAdJson() { return null; }
         public String getAdExtension() { return extension; }
         public String getDeepLink() { return deepLink; }
-        public String getDeeplinkH5Url() { return null; }
+        public String getDeeplinkH5Url() { return h5Url; }
         public int getRptSugType() { return 0; }
         public int getRptResType() { return 0; }
         public String getAdDes() { return null; }

@@ -69,7 +69,15 @@ public class DownloadManagerHelper {
         if (PackageUtils.isHasPackage(context, pkg)) {
             return new DownloadState(8);
         }
-        Cursor c = queryRow(context, pkg);
+        return readState(queryRow(context, pkg));
+    }
+
+    /** The state of the download from {@code url}, as {@link #getDownloadState} reads it. */
+    public DownloadState getDownloadStateByUrl(Context context, String url) {
+        return readState(queryRow(context, "uri = ?", url));
+    }
+
+    private static DownloadState readState(Cursor c) {
         if (c == null) {
             return new DownloadState(0);
         }
@@ -317,8 +325,13 @@ public class DownloadManagerHelper {
 
     /** The row of {@code pkg}'s download, positioned on it, or null when it has none. */
     private static Cursor queryRow(Context context, String pkg) {
-        Cursor c = context.getContentResolver().query(DownloadUtils.CONTENT_URI, null, "package_name = ?",
-                new String[] {pkg}, "_id DESC");
+        return queryRow(context, "package_name = ?", pkg);
+    }
+
+    /** The newest row that {@code selection} picks with {@code value}, positioned on it, or null. */
+    private static Cursor queryRow(Context context, String selection, String value) {
+        Cursor c = context.getContentResolver().query(DownloadUtils.CONTENT_URI, null, selection,
+                new String[] {value}, "_id DESC");
         if (c != null && !c.moveToFirst()) {
             c.close();
             c = null;

@@ -24,12 +24,16 @@ public class ShortcutWindowTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void boostTileOpensProcessManagerAndIgnoreWindowShows() {
+    public void boostAndPhotoTilesOpenTheirScreensAndIgnoreWindowShows() {
         ShortcutController boost = ShortcutController.create(app, 21, 0);
         boost.onClick();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(PluginScreenActivity.ProcessManager.class.getName(), started.getComponent().getClassName());
         assertEquals(7, started.getIntExtra("from_where", 0));
+        ShortcutController.create(app, 18, 0).onClick();
+        started = shadowOf(app).getNextStartedActivity();
+        assertEquals(PluginScreenActivity.SimilarPic.class.getName(), started.getComponent().getClassName());
+        assertEquals(9, started.getByteExtra("fromtype", (byte) 0));
 
         SimilarIgnoreBuilder builder = new SimilarIgnoreBuilder();
         builder.show(0, 0);
