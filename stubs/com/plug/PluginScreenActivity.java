@@ -2,12 +2,15 @@
  * Stand-in for the screens of the plugins this app would load (junk cleaner, process manager,
  * CPU cooler, security scan, software manager, notification cleaner, WeChat cleaner...). No plugin
  * is installed, so a proxy that hands back or starts a plugin screen gets one of the small classes
- * below: it only shows which screen was asked for and the extras it was started with.
+ * below: it only shows which screen was asked for and the extras it was started with. A plugin's
+ * page inside the app's own screens is shown the same way by PluginScreenFragment.
  */
 package com.plug;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -21,22 +24,26 @@ public class PluginScreenActivity extends Activity {
         super.onCreate(savedInstanceState);
         String screen = getClass().getSimpleName();
         setTitle(screen);
+        setContentView(createView(this, screen, getIntent().getExtras()));
+    }
+
+    /** The page that names the missing {@code screen} and lists its extras. */
+    static View createView(Context context, String screen, Bundle extras) {
         StringBuilder text = new StringBuilder();
         text.append("插件未安装：").append(screen).append('\n');
-        Bundle extras = getIntent().getExtras();
         if (extras != null) {
             Set<String> keys = new TreeSet<String>(extras.keySet());
             for (String key : keys) {
                 text.append('\n').append(key).append(" = ").append(extras.get(key));
             }
         }
-        TextView view = new TextView(this);
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        TextView view = new TextView(context);
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
         view.setPadding(padding, padding, padding, padding);
         view.setText(text);
-        ScrollView scroll = new ScrollView(this);
+        ScrollView scroll = new ScrollView(context);
         scroll.addView(view);
-        setContentView(scroll);
+        return scroll;
     }
 
     /** Junk cleaner. */

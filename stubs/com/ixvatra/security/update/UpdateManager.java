@@ -18,6 +18,11 @@ public class UpdateManager {
         return INSTANCE;
     }
 
+    /** Whether the update service offers a newer version: it never does. */
+    public boolean hasUpdate() {
+        return false;
+    }
+
     /** The installed version's name. */
     public String getCurrentVersion() {
         Context context = AppContextHolder.getContext();

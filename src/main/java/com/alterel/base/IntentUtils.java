@@ -77,14 +77,17 @@ public class IntentUtils {
     }
 
     /**
-     * Checks for a newer version and tells the user, and the callback when there is one. The
-     * update service is a stand-in here that never offers one, so this is the current version.
+     * Asks the update service for a newer version; tells the user when this is already the
+     * latest, and the callback whether one is offered.
      */
     public static void checkUpdate(Activity activity, UpdateCallback callback) {
-        Toast.makeText(activity, activity.getString(R.string.update_latest,
-                UpdateManager.getInstance().getCurrentVersion()), Toast.LENGTH_SHORT).show();
+        boolean hasUpdate = UpdateManager.getInstance().hasUpdate();
+        if (!hasUpdate) {
+            Toast.makeText(activity, activity.getString(R.string.update_latest,
+                    UpdateManager.getInstance().getCurrentVersion()), Toast.LENGTH_SHORT).show();
+        }
         if (callback != null) {
-            callback.onCheckFinished(false);
+            callback.onCheckFinished(hasUpdate);
         }
     }
 

@@ -106,10 +106,6 @@ public class CleanConfigManager {
         return mPrefs.getLong("last_scan_time", 0L);
     }
 
-    public void setLastScanTime(long time) {
-        mPrefs.edit().putLong("last_scan_time", time).apply();
-    }
-
     /** Junk found by the last scan, in bytes: the value the main header keeps. */
     public long getJunkSize() {
         return ServiceConfigManager.getInstanse(mContext).getJunkSizeForNewMainHeader();

@@ -265,10 +265,6 @@ public class ServiceConfigManager {
         return getBooleanValue("home_tab_shortcut_type_already_add_" + type, false);
     }
 
-    public void setHomeTabShortCutTypeAlreadyAdd(int type) {
-        setBooleanValue("home_tab_shortcut_type_already_add_" + type, true);
-    }
-
     public long getHomeTabShortCutTime() {
         return getLong("home_tab_shortcut_time", 0L);
     }

@@ -15,6 +15,7 @@ import com.alterel.base.util.system.ShortCutHelper;
 import com.alterel.hpsharelib.base.activity.BaseFragmentActivity;
 import com.alterel.hpsharelib.configmanager.ServiceConfigManager;
 import com.alterel.hpsharelib.ui.widget.BaseFragment;
+import com.cm.plugincluster.me.plugin.MePluginDelegate;
 import com.cm.plugincluster.newmain.MAIN_TAB;
 import com.ixvatra.security.newmain.MainTabView;
 import com.ixvatra.security.newmain.NewMainFragment;
@@ -112,7 +113,7 @@ public class MainActivity extends BaseFragmentActivity
         tabsInitialized = true;
     }
 
-    /** The page of a tab; tabs without a page of their own yet show an empty one. */
+    /** The page of a tab; a tab without a page of its own shows an empty one. */
     Fragment createPage(MAIN_TAB tab) {
         if (tab == MAIN_TAB.MAIN) {
             return NewMainFragment.newInstance(getIntent().getIntExtra(":FROM", 0));
@@ -120,6 +121,8 @@ public class MainActivity extends BaseFragmentActivity
             return new NewToolsFragment();
         } else if (tab == MAIN_TAB.FIND) {
             return new FindPageFragment();
+        } else if (tab == MAIN_TAB.USER) {
+            return MePluginDelegate.getMePluginModule().getMeFragment();
         }
         return new Fragment();
     }

@@ -1,11 +1,14 @@
 package com.ixvatra.security.main;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cm.plugincluster.newmain.MAIN_TAB;
 import com.ixvatra.security.newmain.MainTabView;
+import com.plug.PluginScreenFragment;
 import com.yh.android.speed.R;
 
 import org.junit.Test;
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +27,16 @@ public class MainActivityTest {
 
     private static int labelColor(MainTabView tabs, MAIN_TAB tab) {
         return ((TextView) tabs.getTabItem(tab).findViewById(R.id.a05)).getCurrentTextColor();
+    }
+
+    /** The text of the Me tab's page, the plugin stand-in's. */
+    private static String mePageText(MainActivity activity) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof PluginScreenFragment.MePage) {
+                return ((TextView) ((ViewGroup) page.getView()).getChildAt(0)).getText().toString();
+            }
+        }
+        return null;
     }
 
     @Test
@@ -40,6 +54,11 @@ public class MainActivityTest {
         assertEquals(MAIN_TAB.FIND, MainTabView.getCurSel());
         assertEquals(theme, labelColor(tabs, MAIN_TAB.FIND));
         assertEquals(0xFFC0C0C0, labelColor(tabs, MAIN_TAB.MAIN));
+
+        tabs.getTabItem(MAIN_TAB.USER).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(3, pager.getCurrentItem());
+        assertTrue(mePageText(activity).startsWith("插件未安装：MePage"));
 
         tabs.getTabItem(MAIN_TAB.MAIN).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

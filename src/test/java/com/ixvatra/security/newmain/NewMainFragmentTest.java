@@ -17,11 +17,14 @@ import android.widget.TextView;
 
 import com.alterel.base.util.concurrent.BackgroundThread;
 import com.alterel.hpsharelib.configmanager.ServiceConfigManager;
+import com.alterel.util.CpuUiUtilsProxy;
 import com.ixvatra.security.main.MainActivity;
 import com.ixvatra.security.main.MainScreens;
 import com.ixvatra.security.main.tips.MainTipsView;
 import com.ixvatra.security.newmain.guide.HighLineView;
 import com.ixvatra.security.newmain.headerview.CleanNewMainHeaderView;
+import com.ixvatra.security.newmain.headerview.CoolNewMainHeaderView;
+import com.ixvatra.security.newmain.headerview.SecurityNewMainHeaderView;
 import com.ixvatra.security.newmain.headerview.SpeedNewMainHeaderView;
 import com.ixvatra.security.update.UpdateFileUtil;
 import com.plug.PluginScreenActivity;
@@ -33,6 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -100,8 +106,21 @@ public class NewMainFragmentTest {
         return count;
     }
 
+    /** The CPU at the temperature a test sets: {battery, CPU}, or null when it cannot be read. */
+    @Implements(CpuUiUtilsProxy.CpuUiUtils.class)
+    public static class ShadowCpu {
+        static float[] temperature;
+
+        @Implementation
+        public float[] getCpuTemperature(boolean now) {
+            return temperature;
+        }
+    }
+
     @Test
+    @Config(shadows = ShadowCpu.class)
     public void headerShowsWhatThePhoneStateAsksFor() throws Exception {
+        ShadowCpu.temperature = null;
         config().setJunkSizeForNewMainHeader(500 * MB);
         MainActivity activity = start().get();
         assertTrue(header(activity) instanceof CleanNewMainHeaderView);
@@ -120,6 +139,20 @@ public class NewMainFragmentTest {
         activity = start().get();
         assertTrue(header(activity) instanceof SpeedNewMainHeaderView);
         assertTrue(config().getHostLockeButtonSpeedRed());
+
+        memory.availMem = 3000 * MB;
+        ShadowCpu.temperature = new float[] {30f, 50f};
+        activity = start().get();
+        assertTrue(header(activity) instanceof CoolNewMainHeaderView);
+        assertEquals("50", text(activity, R.id.a7q));
+        assertEquals(html(activity, R.string.c2b), text(activity, R.id.a7r));
+
+        ShadowCpu.temperature = new float[] {30f, 35f};
+        RuntimeEnvironment.getApplication().getSharedPreferences("service_config", Context.MODE_PRIVATE)
+                .edit().putInt("security_unresolved_count", 2).commit();
+        activity = start().get();
+        assertTrue(header(activity) instanceof SecurityNewMainHeaderView);
+        assertEquals(html(activity, R.string.bzc, 2), text(activity, R.id.a7r));
     }
 
     @Test

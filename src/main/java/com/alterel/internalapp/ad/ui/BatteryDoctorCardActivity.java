@@ -14,7 +14,7 @@ import com.yh.android.speed.R;
  */
 public class BatteryDoctorCardActivity extends RecommendCardBaseActivity {
 
-    static final String PKG = "com.drarivik.kbatterydoctor";
+    public static final String PKG = "com.drarivik.kbatterydoctor";
     static final String DOWNLOAD_URL = "http://dl.example/apk/kbatterydoctor.apk";
 
     @Override

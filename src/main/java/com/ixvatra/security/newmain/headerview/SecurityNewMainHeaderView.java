@@ -32,8 +32,8 @@ import com.ixvatra.security.newmain.resultpage.card.SecurityResultCard;
 import com.yh.android.speed.R;
 
 /**
- * Header of the security page. It shows pending junk, virus handling or newly installed apps as a
- * warning state.
+ * Header of the security page. It shows unresolved security risks, a scan never run or a scan
+ * that is due as a warning state.
  */
 public class SecurityNewMainHeaderView extends NewMainHeaderView {
 
@@ -274,9 +274,9 @@ public class SecurityNewMainHeaderView extends NewMainHeaderView {
     }
 
     /**
-     * Checks are made in priority order: pending junk first, then virus handling, then installed
-     * apps. Only the first match sets the prompt. Each warning branch also records the red-dot
-     * show time.
+     * Checks are made in priority order: unresolved risks first, then a scan never run, then a
+     * scan that is due. Only the first match sets the prompt. Each warning branch also records
+     * the red-dot show time.
      */
     @Override
     public void updateState(View rootView) {
@@ -286,8 +286,8 @@ public class SecurityNewMainHeaderView extends NewMainHeaderView {
             // field warning.
             warning = true;
             int totalJunk = JunkStatus.getResolvedCount();
-            // When the total count is above zero, the generic prompt is used. Otherwise the
-            // pending count is formatted into the prompt string.
+            // When some risks were already resolved, the generic prompt is used. Otherwise the
+            // unresolved count is formatted into the prompt string.
             setPromptTextView(Html.fromHtml(totalJunk > 0 ?
                     getContext().getString(R.string.bzb) :
                     getContext().getString(R.string.bzc, JunkStatus.getUnresolvedCount())));

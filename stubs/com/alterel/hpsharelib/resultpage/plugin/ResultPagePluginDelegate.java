@@ -1,9 +1,9 @@
+/*
+ * Stand-in for the result-page plugin, which would preload the ads of the pages shown after a
+ * clean. The plugin is not installed, so there is nothing to preload or clear.
+ */
 package com.alterel.hpsharelib.resultpage.plugin;
 
-/**
- * Reaches the result-page plugin, which would preload the ads of the pages shown after a clean.
- * No plugin is installed, so there is nothing to preload or clear.
- */
 public class ResultPagePluginDelegate {
     private static final ResultPageModule MODULE = new ResultPageModule();
 

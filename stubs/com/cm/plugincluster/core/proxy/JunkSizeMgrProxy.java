@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the junk cleaner plugin's record of the junk sizes it found. The plugin is not
+ * installed, so it has scanned nothing: each size is 0.
+ */
 package com.cm.plugincluster.core.proxy;
 
 import com.cm.plugincluster.alterel.util.ParcelableJunkSizeInfo;
 
-/**
- * Asks the junk cleaner plugin for the size it last found of one kind of junk. The plugin is not
- * installed, so it has scanned nothing: each size is 0.
- */
 public class JunkSizeMgrProxy {
 
     public static long queryJunkSize(ParcelableJunkSizeInfo info) {

@@ -1,8 +1,9 @@
+/*
+ * Stand-in for the sign-in service's account state. The app has no sign-in service here, so no
+ * user is ever signed in.
+ */
 package com.alterel.hpsharelib.base.util.net;
 
-/**
- * The user's account. The app has no sign-in service, so no user is ever signed in.
- */
 public class UserUtils {
 
     public static boolean isLogin() {

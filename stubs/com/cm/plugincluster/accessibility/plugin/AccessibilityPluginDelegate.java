@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the accessibility plugin, which would clean with the accessibility service's
+ * help. The plugin is not installed, so no permission of it is ever given.
+ */
 package com.cm.plugincluster.accessibility.plugin;
 
 import android.content.Context;
 
-/**
- * Reaches the accessibility plugin, which would clean with the accessibility service's help.
- * No plugin is installed, so no permission of it is ever given.
- */
 public class AccessibilityPluginDelegate {
     private static final AccessibilityModule MODULE = new AccessibilityModule();
 
