@@ -78,6 +78,27 @@ public class AdClickHandlerTest {
     }
 
     @Test
+    public void appTypeGoesOnWithARunningDownloadAndResumesAPausedOneInItsRow() {
+        DownloadManagerHelper helper = DownloadManagerHelper.getInstance();
+        tap(new FakeAd(1, "a.game", 0));
+        DownloadManager.Request running = shadowOf(downloadManager()).getRequest(0);
+        shadowOf(running).setStatus(DownloadManager.STATUS_RUNNING);
+        helper.sync(app, 0);
+        Uri row = helper.getDownloadState(app, "a.game").getUri();
+        tap(new FakeAd(1, "a.game", 0));
+        assertEquals(row, helper.getDownloadState(app, "a.game").getUri());
+        assertEquals(running, shadowOf(downloadManager()).getRequest(0));
+        assertEquals(1, shadowOf(downloadManager()).getRequestCount());
+
+        helper.pauseDownload(app, "a.game");
+        tap(new FakeAd(1, "a.game", 0));
+        DownloadState resumed = helper.getDownloadState(app, "a.game");
+        assertEquals(row, resumed.getUri());
+        assertEquals(1, resumed.getState());
+        assertEquals(Uri.parse("http://ad.example/a.game"), shadowOf(shadowOf(downloadManager()).getRequest(1)).getUri());
+    }
+
+    @Test
     public void actionTypeHandsTheAppStoreActionOnAndReports() {
         FakeAd ad = new FakeAd(2, "", 0);
         ad.extension = "{\"action\":2,\"appid\":7}";
