@@ -1,19 +1,8 @@
 package com.alterel.feedback;
 
-import android.view.View;
-
-class ItemClickListener implements View.OnClickListener {
-    final FeedBackDialogAdapter adapter;
-    final int position;
+class ItemClickListener extends CheckButtonClickListener {
 
     ItemClickListener(FeedBackDialogAdapter adapter, int position) {
-        this.adapter = adapter;
-        this.position = position;
-    }
-
-    @Override
-    public void onClick(View v) {
-        adapter.setCheckedItem(position);
-        adapter.notifyDataSetChanged();
+        super(adapter, position);
     }
 }
