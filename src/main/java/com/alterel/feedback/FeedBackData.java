@@ -318,9 +318,9 @@ public class FeedBackData {
         if (type == FeedBackType.NORMAL) {
             list = dataList;
         } else if (type == FeedBackType.GameBoost) {
-            // The GameBoost type gets a null bean from checkGameBoost when no bean has the flag,
-            // and then throws here.
-            list = checkGameBoost().listGameBoost;
+            // No bean with the flag gives an empty list.
+            FeedBackDataBean gameBoost = checkGameBoost();
+            list = gameBoost != null ? gameBoost.listGameBoost : null;
         } else if (type == FeedBackType.MisFileReason) {
             // The checkMisFile call also marks the mis-file category as checked in dataList.
             list = checkMisFile().listMisFileReason;

@@ -44,7 +44,8 @@ public class FeedBackDialogAdapter extends BaseAdapter {
 	
     public void setItems(List<FeedBackDataBean> items) {
         this.items = items;
-        // If no item is checked, checkedPosition keeps its earlier value, which starts at -1.
+        // If no item is checked, checkedPosition is -1.
+        checkedPosition = -1;
         if (items != null) {
             for (int i=0; i<items.size(); i++) {
                 if (items.get(i).isChecked) {

@@ -233,8 +233,8 @@ public class RootAppOverlay {
 	public boolean addViewWithTimeout(long dismissDelay) {
 		boolean r = false;
 		if (this.added == false && this.view != null && this.layoutParams != null) {
-			this.added = true;
 			windowManager.addView(this.view, this.layoutParams);
+			this.added = true;
 			if (-1 != dismissDelay) {
 				new Handler().postDelayed(new RootAppDismissRunnable(this), dismissDelay);
 			}

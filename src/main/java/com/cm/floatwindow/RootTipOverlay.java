@@ -126,8 +126,8 @@ public class RootTipOverlay {
 	public boolean addViewWithTimeout(long dismissDelay) {
 		boolean r = false;
 		if (this.added == false && this.view != null && this.layoutParams != null) {
-			this.added = true;
 			windowManager.addView(this.view, this.layoutParams);
+			this.added = true;
 			// Returns false if the view is already added or show() has not built one.
 			if (-1 != dismissDelay) {
 				new Handler().postDelayed(new RootTipDismissRunnable(this), dismissDelay);

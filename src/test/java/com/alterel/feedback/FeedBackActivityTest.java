@@ -97,6 +97,11 @@ public class FeedBackActivityTest {
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("邮箱", text(fragment.getView(), R.id.feedback_contact_type));
+
+        // No category is a game-boost one, so that dialog opens with an empty list.
+        new FeedBackData(activity).showTypeDialog(FeedBackData.FeedBackType.GameBoost);
+        idle();
+        assertEquals(0, ((ListView) dialog().findViewById(R.id.w2)).getCount());
     }
 
     @Test

@@ -299,17 +299,18 @@ public class CnAboutActivity extends GATrackedBaseActivity {
         StringBuilder pluginBuilder = new StringBuilder();
         pluginBuilder.append("------------------------").append("\n");
         // Plugins with no config are skipped. A plugin whose command fails is left out of the
-        // build-info block, but its version line is still written.
+        // build-info block, label and all, but its version line is still written.
         for(int pluginId : PluginConfigs.pluginIds) {
             PluginConfig config = PluginConfigs.getConfigById(pluginId);
             if(config != null) {
                 msgString.append(config.getPluginLabel() + ": ").append(PluginVersionUtils.getPluginVersion(config.getPluginId())).append("\n");
                 int cmd = PluginConfigs.getPluginCode(pluginId);
+                int lineStart = pluginBuilder.length();
                 try {
                     pluginBuilder.append(config.getPluginLabel() + ": ").append((String) CommanderManager.invokeCommandExpNull(cmd))
                             .append("_").append(PluginBuildInfo.getBuildInfo(pluginId)).append("\n");
                 } catch (Exception e) {
-
+                    pluginBuilder.setLength(lineStart);
                 }
             }
         }

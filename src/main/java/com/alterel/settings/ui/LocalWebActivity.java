@@ -2,6 +2,7 @@ package com.alterel.settings.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -49,13 +50,12 @@ public class LocalWebActivity extends GATrackedBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.b1);
         ViewGroup outView = (ViewGroup)findViewById(R.id.f7);
-        launchType = this.getIntent().getIntExtra("launch", 0);
 
         WindowTinter.applyTint(this, outView, R.color.jh);
 
-        // finish() does not return here, so the rest of onCreate still runs.
         if (KDBUtils.isWebViewProbablyCorrupt(this)) {
             finish();
+            return;
         }
 
         // The static URLs are replaced with the string resources every time the activity is
@@ -71,6 +71,7 @@ public class LocalWebActivity extends GATrackedBaseActivity {
             finish();
             return;
         }
+        launchType = this.getIntent().getIntExtra("launch", 0);
 
         initWebView();
 
@@ -183,6 +184,9 @@ public class LocalWebActivity extends GATrackedBaseActivity {
             }
         });
         WebViewClient webClient = new WebViewClient() {
+            /** A WebView still reports the end of a page that failed: that one keeps the refresh view. */
+            private boolean failed;
+
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Returning false makes the WebView load every navigation itself instead of
@@ -191,8 +195,15 @@ public class LocalWebActivity extends GATrackedBaseActivity {
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                failed = false;
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
-                showWebView();
+                if (!failed) {
+                    showWebView();
+                }
             }
 
             @Override
@@ -200,6 +211,7 @@ public class LocalWebActivity extends GATrackedBaseActivity {
                 String failingUrl) {
                 // Any load error switches the screen to the refresh view; its click handler shows
                 // the loading view and reloads.
+                failed = true;
                 showRefreshNotify();
             }
         };

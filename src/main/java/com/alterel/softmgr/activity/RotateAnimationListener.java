@@ -15,6 +15,8 @@ class RotateAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
         activity.isLoading = true;
+        // Each run of the spinner waits for a result of its own.
+        activity.isDone = false;
     }
 
     @Override

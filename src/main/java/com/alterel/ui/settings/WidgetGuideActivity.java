@@ -105,10 +105,15 @@ public class WidgetGuideActivity extends GATrackedBaseFragmentActivity implement
 					}
 				}
 			}
+			// The pager reports no page selection for the page it opens on.
+			if (mViewPager.getCurrentItem() == 0) {
+				mPage0Shown = true;
+			}
 		} else {
 			setContentView(R.layout.bb);
 
 			WindowTinter.tint(this, (ViewGroup) findViewById(R.id.pe), R.color.jh);
+			mFromType = getIntent().getIntExtra("from_type", 0);
 
 
 			TextView tip = (TextView)findViewById(R.id.pg);

@@ -13,8 +13,8 @@ import com.yh.android.speed.R;
  */
 public class LoadApkImageView extends ImageView {
     public static boolean defaultAnimate = false;
-    /** whether to play an animation when a new bitmap is set */
-    private boolean animateOnSet = false;
+    /** whether to play an animation when a new bitmap is set; starts as defaultAnimate */
+    private boolean animateOnSet = defaultAnimate;
     public LoadApkImageView(final Context context) {
         this(context, null);
     }

@@ -40,8 +40,10 @@ public class LocalWebActivityTest {
             ShadowWebView shadow = shadowOf(web);
             assertEquals(activity.getString(page[2]), shadow.getLastLoadedUrl());
 
-            // The page fails to load, as the WebView reports it without a network.
+            // The page fails to load, as the WebView reports it without a network: the error,
+            // then the end of the page.
             shadow.getWebViewClient().onReceivedError(web, -2, "net::ERR_NAME_NOT_RESOLVED", shadow.getLastLoadedUrl());
+            shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
             View refresh = activity.findViewById(R.id.gw);
             assertEquals(View.VISIBLE, refresh.getVisibility());
             assertEquals(View.GONE, web.getVisibility());

@@ -9,6 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -20,7 +23,8 @@ public class SoftwareMgrActivityTest {
 
     @Test
     public void pluginInstallFailsToRetryViewAndRetryLoadsAgain() {
-        SoftwareMgrActivity activity = Robolectric.buildActivity(SoftwareMgrActivity.class).setup().get();
+        ActivityController<SoftwareMgrActivity> controller = Robolectric.buildActivity(SoftwareMgrActivity.class).setup();
+        SoftwareMgrActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         View failed = activity.findViewById(R.id.of);
         View loading = activity.findViewById(R.id.og);
@@ -32,6 +36,12 @@ public class SoftwareMgrActivityTest {
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertEquals(View.GONE, failed.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, failed.getVisibility());
+
+        // Back on the screen, the spinner runs its turns, then the retry view is back.
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(View.VISIBLE, failed.getVisibility());
 
         activity.findViewById(com.umeng.umcrash.R.id.title).performClick();

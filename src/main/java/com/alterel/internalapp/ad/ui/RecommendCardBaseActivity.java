@@ -421,13 +421,13 @@ public abstract class RecommendCardBaseActivity extends EventBasedActivity imple
         }
 
         // A paused download with partial data shows its real progress; for example, load 30 of
-        // total 120 gives 25.
+        // total 120 gives 25. With no total recorded yet the progress is 0.
         if ((state.getState() == 4 || state.getState() == 7)
                 && state.getLoad() > 0l && actionButton != null) {
             setButtonText(AppContextHolder.getContext().getString(
                     R.string.aw9), actionButton);
-            actionButton.setProgress((int) (state.getLoad() * 100 / state
-                    .getTotal()));
+            actionButton.setProgress(state.getTotal() > 0 ? (int) (state.getLoad() * 100 / state
+                    .getTotal()) : 0);
         }
 
         // Only an existing file counts; a recorded path whose file was deleted is treated as

@@ -205,6 +205,7 @@ public class NewsWebActivity extends EventBasedActivity implements View.OnClickL
         }
         if (KDBUtils.isWebViewProbablyCorrupt(this)) {
             finish();
+            return;
         }
         activityContext = this;
         readIntentExtras();
@@ -768,9 +769,11 @@ public class NewsWebActivity extends EventBasedActivity implements View.OnClickL
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             intent.setSelector(null);
         }
-        if (intent.getDataString().startsWith("mms://")) {
+        // A link without a data part goes to the app that takes its action.
+        String dataString = intent.getDataString();
+        if (dataString != null && dataString.startsWith("mms://")) {
             return bOverideUrlLoading;
-        } else if (intent.getDataString().startsWith("rtsp://")) {
+        } else if (dataString != null && dataString.startsWith("rtsp://")) {
             return true;
         } else if (Intent.ACTION_VIEW.equals(intent.getAction())
                 && (url.startsWith("file://") || url.startsWith("ftp://"))) {

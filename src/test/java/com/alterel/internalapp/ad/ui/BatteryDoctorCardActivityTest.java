@@ -3,6 +3,7 @@ package com.alterel.internalapp.ad.ui;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -38,6 +39,10 @@ public class BatteryDoctorCardActivityTest {
         assertEquals("0%", button.getText().toString());
         click(button);
         assertEquals(app.getString(R.string.aw9), button.getText().toString());
+        // Paused with bytes loaded before the download's size was known.
+        ContentValues loaded = new ContentValues();
+        loaded.put("current_bytes", 30);
+        app.getContentResolver().update(DownloadUtils.CONTENT_URI, loaded, null, null);
         click(button);
         assertEquals("0%", button.getText().toString());
         assertEquals(1, shadowOf(dm).getRequestCount());

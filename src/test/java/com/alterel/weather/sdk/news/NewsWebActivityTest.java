@@ -59,6 +59,9 @@ public class NewsWebActivityTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString().startsWith(url));
 
+        // An app link without a data part is handed to the app that takes its action.
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, "intent:#Intent;action=android.intent.action.SEND;end"));
+
         // Opened from the screensaver, back at the start of the page's history returns to the app.
         activity.onBackPressed();
         assertEquals(MainActivity.class.getName(),

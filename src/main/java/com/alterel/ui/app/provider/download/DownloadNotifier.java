@@ -27,7 +27,8 @@ class DownloadNotifier {
     List<DownloadItem> completedItems;
     List<DownloadItem> errorItems;
     /**
-     * Zero until the first notification of that kind has been posted.
+     * Zero until the first notification of that kind has been posted, and again once no download
+     * of that kind is left.
      */
     int activeNotifyId = 0;
     int retryNotifyId = 0;
@@ -246,6 +247,14 @@ class DownloadNotifier {
                     notification.contentIntent = PendingIntent.getBroadcast(context, 0, dialogIntent, 0);
                     notificationManager.notify(item.id, notification);
                 }
+            } else if (activeNotifyId != 0) {
+                // The last running download has ended or gone: its notification goes too, unless
+                // a finished one was posted under the same id.
+                if (activeNotifyId != openNotifyId
+                        && activeNotifyId != retryNotifyId) {
+                    notificationManager.cancel(activeNotifyId);
+                }
+                activeNotifyId = 0;
             }
         } finally {
             if (downloading != null) {
@@ -412,21 +421,28 @@ class DownloadNotifier {
                         Intent hideIntent = new Intent("android.intent.action.cm_DOWNLOAD_HIDE");
                         hideIntent.setClass(context, DownloadReceiver.class);
                         hideIntent.putExtra("type", 1);
-                        // Dismissing hides the whole group, so the data is the bare content URI.
+                        // Dismissing hides the whole group, so the data is the bare content URI;
+                        // the request code is the type, so each group keeps its own extras.
                         hideIntent.setData(DownloadUtils.CONTENT_URI);
-                        n.deleteIntent = PendingIntent.getBroadcast(context, 0, hideIntent, 0);
+                        n.deleteIntent = PendingIntent.getBroadcast(context, 1, hideIntent, 0);
                         notificationManager.notify(item.id, n);
                     }
                 }
+            } else if (retryNotifyId != 0) {
+                // No failed download is left: its notification goes too.
+                if (retryNotifyId != openNotifyId
+                        && retryNotifyId != activeNotifyId) {
+                    notificationManager.cancel(retryNotifyId);
+                }
+                retryNotifyId = 0;
             }
             if (!errorItems.isEmpty()) {
 
                 if (errorItems.size() == 1) {
                     DownloadItem item = errorItems.get(0);
-                    // For one error item that is already shown, the flag is forced true. The
-                    // return below then never fires, and the notification is reposted on every
-                    // pass.
-                    if(item.id == openNotifyId) {
+                    // Another item than the one shown is new. The one already shown, with the
+                    // same count, is left as it is.
+                    if(item.id != openNotifyId) {
                         isErrorMsgNew = true;
                     }
                     if(item.id == openNotifyId && isErrorMsgNew == false) {
@@ -509,9 +525,16 @@ class DownloadNotifier {
                     hideIntent.setClass(context, DownloadReceiver.class);
                     hideIntent.putExtra("type", 2);
                     hideIntent.setData(DownloadUtils.CONTENT_URI);
-                    n.deleteIntent = PendingIntent.getBroadcast(context, 0, hideIntent, 0);
+                    n.deleteIntent = PendingIntent.getBroadcast(context, 2, hideIntent, 0);
                     notificationManager.notify(item.id, n);
                 }
+            } else if (openNotifyId != 0) {
+                // No other finished download is left: its notification goes too.
+                if (openNotifyId != retryNotifyId
+                        && openNotifyId != activeNotifyId) {
+                    notificationManager.cancel(openNotifyId);
+                }
+                openNotifyId = 0;
             }
 
         } finally {
@@ -526,7 +549,7 @@ class DownloadNotifier {
      */
     public void cancelAll() {
         // The lists and stored ids are kept. A later update with the same first items and counts
-        // posts nothing again, except for a single error item, which is always reposted.
+        // posts nothing again.
         notificationManager.cancel(activeNotifyId);
         notificationManager.cancel(retryNotifyId);
         notificationManager.cancel(openNotifyId);

@@ -4,6 +4,8 @@ import android.app.Application;
 import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -60,6 +62,51 @@ public class DownloadNotifierTest {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void removedDownloadsTakeTheirNotificationsAndEachGroupHidesOnlyItsRows() throws Exception {
+        DownloadManagerHelper.getInstance().startDownload(app, "a.game", "Game", "http://dl.example/a.apk");
+        long id = dmId();
+        setStatus(id, DownloadManager.STATUS_RUNNING);
+        DownloadManagerHelper.getInstance().sync(app, id);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        DownloadManagerHelper.getInstance().clearDownload(app, ContentUris.withAppendedId(DownloadUtils.CONTENT_URI, rowId()));
+        assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
+
+        for (int status : new int[] {491, 491, 200, 200}) {
+            ContentValues row = new ContentValues();
+            row.put("hint", "App " + status);
+            row.put("status", status);
+            row.put("visibility", 1);
+            app.getContentResolver().insert(DownloadUtils.CONTENT_URI, row);
+        }
+        String done = app.getString(R.string.c5q, 2);
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            if (done.equals(title(n))) {
+                n.deleteIntent.send();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, count("status = 200 AND visibility = 2"));
+        assertEquals(2, count("status = 491 AND visibility = 1"));
+        app.getContentResolver().delete(DownloadUtils.CONTENT_URI, null, null);
+        assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
+    }
+
+    private int count(String selection) {
+        Cursor c = app.getContentResolver().query(DownloadUtils.CONTENT_URI, null, selection, null, null);
+        int n = c.getCount();
+        c.close();
+        return n;
+    }
+
+    private long rowId() {
+        Cursor c = app.getContentResolver().query(DownloadUtils.CONTENT_URI, new String[] {"_id"}, null, null, null);
+        c.moveToFirst();
+        long id = c.getLong(0);
+        c.close();
+        return id;
     }
 
     private long dmId() {
