@@ -136,9 +136,7 @@ public class KPDProgressDialog extends MyAlertDialog {
     }
 
     public void setProgress(int value) {
-        // Progress is gated on started, not on progressBar, so values set between onCreate and
-        // onStart are only stored.
-        if (started) {
+        if (progressBar != null) {
             progressBar.setProgress(value);
             sendUpdate();
         } else {

@@ -28,8 +28,11 @@ public class ProgressDialogsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         KPDProgressDialog dialog = new KPDProgressDialog(activity, KPDProgressDialog.STYLE_NUM, true);
         dialog.setMax(10);
+        dialog.setProgress(2);
         dialog.setMessage("正在移动应用");
         dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2/10", ((TextView) dialog.findViewById(R.id.a1r)).getText().toString());
         dialog.setProgress(3);
         shadowOf(Looper.getMainLooper()).idle();
 

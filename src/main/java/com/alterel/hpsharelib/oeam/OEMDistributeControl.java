@@ -5,10 +5,10 @@ package com.alterel.hpsharelib.oeam;
  * takes over nothing.
  */
 public class OEMDistributeControl {
-    private static final boolean START_PAGE_PRIVACY_BY_OEM = false;
+    private static final boolean START_PAGE_PRIVACY_ENABLE = true;
 
-    /** True when the maker shows its own privacy page, so the splash must not show the app's. */
+    /** True when the splash shows the app's privacy page; false when the maker shows its own. */
     public static boolean isStartPagePrivacyEnable() {
-        return START_PAGE_PRIVACY_BY_OEM;
+        return START_PAGE_PRIVACY_ENABLE;
     }
 }

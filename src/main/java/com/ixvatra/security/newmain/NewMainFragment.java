@@ -464,8 +464,9 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		if (mMainListAdapter == null) {
 			mMainListAdapter = new NewMainListAdapter(getContext());
 			mMainListAdapter.setCardClickListener(cardClickListener);
-			listView.setAdapter(mMainListAdapter);
 		}
+		// A view built again after the pager let it go takes the same adapter.
+		listView.setAdapter(mMainListAdapter);
 
 		listView.setOnScrollListener(mOnScrollLisener);
 		listView.setSelection(0);
@@ -2178,7 +2179,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 
 	private int getSecurityRedDotType() {
 		int redDotType;
-		switch (securityDotPosition) {
+		switch (redDotPosition) {
 		case SecurityVirus:
 			redDotType = 3;
 			break;
@@ -2201,7 +2202,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		if (junkCount == 0) {
 			UIConfigManager
 					.getInstanse(AppContextHolder.getContext())
-					.setToMainActFromLevelTwoJunkCount(junkCount++);
+					.setToMainActFromLevelTwoJunkCount(++junkCount);
 		}
 		if (junkCount == 1) {
 			boolean isEnable = AccessibilityPluginDelegate.getAccessibilityModule()

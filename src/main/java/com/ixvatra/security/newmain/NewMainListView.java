@@ -443,8 +443,8 @@ public class NewMainListView extends ListView {
 					if (overscrollOffset == 0 && atBottom && offset < 0) {
 						overscrollOffset += offset / 2;
 						animateTranslationY(overscrollOffset, false);
-					}
-					if (overscrollOffset < 0 && atBottom) {
+						handled = true;
+					} else if (overscrollOffset < 0 && atBottom) {
 						overscrollOffset += offset / 2;
 						if (overscrollOffset > 0) {
 							overscrollOffset = 0;

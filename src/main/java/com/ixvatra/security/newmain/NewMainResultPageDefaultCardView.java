@@ -22,7 +22,7 @@ import com.ixvatra.security.util.ImageFileCache;
 import com.yh.android.speed.R;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Default result card whose texts and icon come from cloud config, group 9, with bundled
@@ -159,11 +159,12 @@ public class NewMainResultPageDefaultCardView extends LinearLayout implements Vi
             if (isImgOK) {
                 try {
                     String cahcePath = ImageFileCache.getCachePath(iconUrl);
-                    Bitmap iconBitmap = BitmapFactory.decodeStream(
-                            new FileInputStream(cahcePath));
+                    FileInputStream iconStream = new FileInputStream(cahcePath);
+                    Bitmap iconBitmap = BitmapFactory.decodeStream(iconStream);
+                    iconStream.close();
                     CardContent content = buildCard(iconBitmap);
                     bindCard(content);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     // A cache file missing between the check and the open falls back to the
                     // default card.
                     CardContent content = buildDefaultCard(getContext());

@@ -119,6 +119,7 @@ public class NewToolItemEnterView extends RectClickRelativeLayout implements Too
 		setPadding(0, 0, 0, 0);
 		if (bean.isCountShown()) {
 			countView.setVisibility(VISIBLE);
+			notificationTextView.setVisibility(GONE);
 			// For tool 22, the count badge becomes a notification text only when the command
 			// returns true, notification clean is not enabled (value 1) and the stored count is
 			// positive. The cast assumes this view's context is an Activity.

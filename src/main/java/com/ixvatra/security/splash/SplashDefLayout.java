@@ -324,9 +324,9 @@ public class SplashDefLayout extends RelativeLayout implements View.OnClickListe
      * @return true 不展示隐私政策
      */
     public static boolean isPrivacyDisabledByOem(){
-        // The value from isStartPagePrivacyEnable is returned unchanged. Per this method's
-        // contract, true means the privacy page is not shown.
-        boolean isPrivacyDisabledByOem = OEMDistributeControl.isStartPagePrivacyEnable();
+        // Per this method's contract, true means the privacy page is not shown: the opposite of
+        // isStartPagePrivacyEnable.
+        boolean isPrivacyDisabledByOem = !OEMDistributeControl.isStartPagePrivacyEnable();
         CMLogUtils.w("SplashDefLayout", "startPagePrivacyEnable " + isPrivacyDisabledByOem);
         return isPrivacyDisabledByOem;
     }

@@ -3,6 +3,8 @@ package com.ixvatra.security.main;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -47,6 +49,7 @@ public class MainActivityTest {
         int theme = activity.getResources().getColor(R.color.cm_skin_main_page_bottom_tab);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals(theme, labelColor(tabs, MAIN_TAB.MAIN));
+        int mainRows = ((ListView) activity.findViewById(R.id.a78)).getAdapter().getCount();
 
         tabs.getTabItem(MAIN_TAB.FIND).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -63,5 +66,11 @@ public class MainActivityTest {
         tabs.getTabItem(MAIN_TAB.MAIN).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, pager.getCurrentItem());
+        // Once the pager has let the main page go, the page is built again with its list.
+        pager.setCurrentItem(2, false);
+        pager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ListAdapter main = ((ListView) activity.findViewById(R.id.a78)).getAdapter();
+        assertEquals(mainRows, main == null ? 0 : main.getCount());
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.alterel.base.util.concurrent.BackgroundThread;
 import com.alterel.hpsharelib.configmanager.ServiceConfigManager;
+import com.alterel.hpsharelib.configmanager.UIConfigManager;
 import com.alterel.util.CpuUiUtilsProxy;
 import com.ixvatra.security.main.MainActivity;
 import com.ixvatra.security.main.MainScreens;
@@ -174,6 +175,8 @@ public class NewMainFragmentTest {
         idle();
         assertEquals(30, ((NewMainFragment) activity.getSupportFragmentManager().getFragments().get(0)).getFromType());
         assertEquals(activity.getString(R.string.c27), text(activity, R.id.a7r));
+        // The first return from the junk cleaner is counted.
+        assertEquals(1, UIConfigManager.getInstanse(activity).getToMainActFromLevelTwoJunkCount());
     }
 
     @Test

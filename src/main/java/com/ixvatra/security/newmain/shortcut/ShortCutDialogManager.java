@@ -268,9 +268,11 @@ public class ShortCutDialogManager {
         }
     }
 
+    /** Also lets go of the dialog, and with it the screen it was shown over. */
     public void dismissDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+        dialog = null;
     }
 }

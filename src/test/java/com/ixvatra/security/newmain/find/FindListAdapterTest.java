@@ -1,6 +1,8 @@
 package com.ixvatra.security.newmain.find;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -16,12 +18,15 @@ import com.ixvatra.security.main.MainActivity;
 import com.ixvatra.security.main.MainScreens;
 import com.ixvatra.security.newmain.MainTabView;
 import com.ixvatra.security.newmain.find.lunar.LunarCalendar;
+import com.ixvatra.security.newmain.find.view.FindCalendarView;
+import com.ixvatra.security.newmain.find.view.FindNovelView;
 import com.yh.android.speed.R;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -65,5 +70,22 @@ public class FindListAdapterTest {
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(MarketAppWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("游戏中心", web.getStringExtra(MarketAppWebActivity.EXTRA_TITLE));
+    }
+
+    @Test
+    public void reusedRowsShowWhatTheirLastBindGives() {
+        Context context = RuntimeEnvironment.getApplication();
+        FindNovelView novel = new FindNovelView(context);
+        novel.setMustData("小说", "", R.drawable.find_ic_novel, Color.BLACK, null, null);
+        novel.setMustData("小说", "热门连载", R.drawable.find_ic_novel, Color.BLACK, null, null);
+        assertEquals(View.VISIBLE, novel.findViewById(R.id.a0g).getVisibility());
+
+        // The 9th, then the 10th: the tens digit shows again at the layout's width.
+        FindCalendarView calendar = new FindCalendarView(context);
+        int width = calendar.findViewById(R.id.xd).getLayoutParams().width;
+        calendar.setDay(9);
+        calendar.setDay(10);
+        assertEquals(View.VISIBLE, calendar.findViewById(R.id.xe).getVisibility());
+        assertEquals(width, calendar.findViewById(R.id.xd).getLayoutParams().width);
     }
 }

@@ -36,6 +36,8 @@ public class FindCalendarView extends RectClickRelativeLayout {
             CmLiteIconFontDef.CM_LITE_FIND_CALENDAR_NUMBER_NINE};
 
     private boolean useType = false;  //长卡片-true;短卡片-false
+    /** The day container's width in the layout, for two-digit days. */
+    private int dayWidth;
 
     public FindCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -50,6 +52,7 @@ public class FindCalendarView extends RectClickRelativeLayout {
         LayoutInflater mInflater = LayoutInflater.from(context);
         mInflater.inflate(R.layout.dx, this);
         setBackgroundResource(R.drawable.rd);
+        dayWidth = findViewById(R.id.xd).getLayoutParams().width;
     }
 
     /**
@@ -79,13 +82,13 @@ public class FindCalendarView extends RectClickRelativeLayout {
         int number2 = i % 10;
 
         // A leading 0 is not drawn; the tens image is hidden and the container narrowed to 35dp.
-        // This is never undone, so reusing the view for a two-digit day still shows it hidden and
-        // narrow.
+        // A two-digit day shows the image again at the layout's width.
         if (number1 > 0 && number1 <= 3) {
             dayImage1.setImageDrawable(IconFontUtil.getIconDrawable(getContext(),
                     numberIcons[number1].getText(),
                     numberIcons[number1].getTextColor(),
                     numberIcons[number1].getTextSize()));
+            showTensDigit(dayImage1);
         } else {
             dayImage1.setVisibility(View.GONE);
 
@@ -124,6 +127,7 @@ public class FindCalendarView extends RectClickRelativeLayout {
                     numberIcons[number1].getText(),
                     Color.parseColor(colorValue),
                     numberIcons[number1].getTextSize()));
+            showTensDigit(dayImage1);
         } else {
             dayImage1.setVisibility(View.GONE);
 
@@ -141,6 +145,14 @@ public class FindCalendarView extends RectClickRelativeLayout {
         } else {
             dayImage2.setVisibility(View.GONE);
         }
+    }
+
+    private void showTensDigit(ImageView dayImage1) {
+        dayImage1.setVisibility(View.VISIBLE);
+        RelativeLayout view1 = (RelativeLayout) findViewById(R.id.xd);
+        RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) view1.getLayoutParams();
+        params1.width = dayWidth;
+        view1.setLayoutParams(params1);
     }
 
     /**

@@ -79,17 +79,16 @@ public class FindNovelView extends RectClickRelativeLayout {
 		title.setText(titleStr);
 		title.setTextColor(titleColor);
 		
-		// An empty description only hides the view; a later non-empty value does not show it
-		// again.
-		if (TextUtils.isEmpty(Str)) {
-			descText.setVisibility(View.GONE);
-		}
+		// An empty description hides the view; a non-empty one shows it again.
+		descText.setVisibility(TextUtils.isEmpty(Str) ? View.GONE : View.VISIBLE);
 		descText.setText(Str);
 		
-		// An empty corner URL skips loading, leaving the previous image in place.
+		// An empty corner URL clears the previous image.
 		if (this.itemIcon!=null && !TextUtils.isEmpty(itemIconUrl)) {
 			//小说
 			this.itemIcon.build(this.itemIconUrl, 0, true);
+		} else if (this.itemIcon != null) {
+			this.itemIcon.setImageDrawable(null);
 		}
 		
 	}
