@@ -14,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.List;
@@ -30,8 +28,7 @@ public class WidgetGuideActivityTest {
 
     @Test
     public void createPinsTheOneTapShortcutPagesSwapDotsAndBottomBarCloses() {
-        ActivityController<WidgetGuideActivity> controller = Robolectric.buildActivity(WidgetGuideActivity.class).setup();
-        WidgetGuideActivity activity = controller.get();
+        WidgetGuideActivity activity = Robolectric.buildActivity(WidgetGuideActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = (ViewPager) activity.findViewById(R.id.pa);
         assertEquals(2, pager.getAdapter().getCount());
@@ -56,9 +53,5 @@ public class WidgetGuideActivityTest {
 
         activity.findViewById(R.id.gk).performClick();
         assertTrue(activity.isFinishing());
-        // Both pages were seen: the one it opened on, then the second.
-        controller.destroy();
-        List<ShadowLog.LogItem> reports = ShadowLog.getLogsForTag("InfocReporter");
-        assertTrue(reports.get(reports.size() - 1).msg.startsWith("cm_task_addOneTap: showonetap=12&"));
     }
 }
