@@ -643,7 +643,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 	}
 
 	public void registerPermissionListener() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			PermissionChangeTask listener = new PermissionChangeTask(this);
 			EventDispatcher.getInstance().post(listener, 5);
 		}
@@ -766,7 +766,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		if (!junkSizeReady) {
 			junkSizeReady = true;
 		}
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			mainStateChecker.preShowJunk(new JunkPreShowRunnable(this), 0);
 		}
 	}

@@ -88,10 +88,10 @@ public class NewMainListView extends ListView {
 	public NewMainListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		//OverScrollNeverMode 2
-		if (Build.VERSION.SDK_INT >= 11) {
-			// 2 is View.OVER_SCROLL_NEVER, which disables the platform glow so the custom
-			// overscroll handles the bottom edge.
-			setOverScrollMode(2);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+			// OVER_SCROLL_NEVER disables the platform glow so the custom overscroll handles the
+			// bottom edge.
+			setOverScrollMode(View.OVER_SCROLL_NEVER);
 		}
 		touchSlop = (float) DeviceUtils.dip2px(context, 7);
 	}
