@@ -174,8 +174,8 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 	private TextView titleText;
 	private ImageView mainBgImageView;
 	private MainPageAutoScaleLayout autoScaleLayout;
-	private TextView tv;
-	private ImageView headerBgImage;
+	private TextView promptText;
+	private ImageView broomImage;
 	FrameLayout tipsContainer;
 	int titleMargin;
 	int headerMaxHeight;
@@ -206,7 +206,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 	EntryCard expandHelper;
 	PercentArcView.AnimatorListener arcAnimatorListener;
 	private boolean speedClicked;
-	private boolean switchKeys;
+	private boolean securityClicked;
 	private boolean memoryCardPending;
 	private boolean processManagerOpened;
 	private NewMainMoreFunctionTipCardView moreFunctionCard;
@@ -286,7 +286,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 	boolean giftBoxLoadPending;
 	private boolean giftBoxAdShown;
 	private GiftBoxBaseManager.IResultCallBack giftBoxCallback;
-	private AbsListView.OnScrollListener mOnScrollLisener;
+	private AbsListView.OnScrollListener mOnScrollListener;
 	private Runnable hideGuideTipRunnable;
 	boolean rotateStopped;
 	Runnable rotateRunnable;
@@ -303,7 +303,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		giftBoxLoadPending = false;
 		giftBoxAdShown = false;
 		giftBoxCallback = new GiftBoxResultCallback(this);
-		mOnScrollLisener = new MainListOnScrollListener(this);
+		mOnScrollListener = new MainListOnScrollListener(this);
 		hideGuideTipRunnable = new HideGuideTipRunnable(this);
 		rotateStopped = false;
 		rotateRunnable = new GiftRotateRunnable(this);
@@ -468,7 +468,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		// A view built again after the pager let it go takes the same adapter.
 		listView.setAdapter(mMainListAdapter);
 
-		listView.setOnScrollListener(mOnScrollLisener);
+		listView.setOnScrollListener(mOnScrollListener);
 		listView.setSelection(0);
 		mInited = true;
 	}
@@ -954,7 +954,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 	}
 
 	final void openSecurityPage() {
-		switchKeys = true;
+		securityClicked = true;
 		reportMainTabClick(3);
 		new MainBtnClickReport()
 				.setButton((byte) 3).setRedDotType(getSecurityRedDotType())
@@ -1088,21 +1088,21 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 			autoScaleLayout = (MainPageAutoScaleLayout) mainHeaderView
 					.findViewById(R.id.a7o);
 			autoScaleLayout.setScale(0.5f, 0f, 0.9f);
-			tv = (TextView) mainHeaderView
+			promptText = (TextView) mainHeaderView
 					.findViewById(R.id.a7r);
-			headerBgImage = (ImageView) mainHeaderView
+			broomImage = (ImageView) mainHeaderView
 					.findViewById(R.id.a7p);
-			hideHeaderLabels();
+			showBroomAndClearTextShadows();
 			mainHeaderView.setHeaderBgView(headerView);
 			mainHeaderView.setTitleBgImageView(titleBgImageView);
 		}
 	}
 
-	private void hideHeaderLabels() {
-		if (headerBgImage != null) {
-			headerBgImage.setVisibility(View.VISIBLE);
+	private void showBroomAndClearTextShadows() {
+		if (broomImage != null) {
+			broomImage.setVisibility(View.VISIBLE);
 			titleText.setShadowLayer(0, 0, 0, 0);
-			tv.setShadowLayer(0, 0, 0, 0);
+			promptText.setShadowLayer(0, 0, 0, 0);
 		}
 	}
 
@@ -1743,7 +1743,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 			}
 		}
 
-		if (switchKeys) {
+		if (securityClicked) {
 			if (securityAnimator != null
 					&& securityAnimator.getDisplayedChild() != 1) {
 				securityAnimator.setDisplayedChild(1);
