@@ -35,7 +35,7 @@ class MainCardClickListener implements CardClickListener {
         switch (card.getCardType()) {
             case ResultCardHelper.CARD_JUNK:
                 ServiceConfigManager.getInstance().setJunkSizeForNewMainHeaderTime(System.currentTimeMillis());
-                fragment.startActivityForResult2(JunkManagerActivityProxy.getActivityCls(), 10);
+                fragment.startForResult(JunkManagerActivityProxy.getActivityCls(), 10);
                 break;
             case ResultCardHelper.CARD_MEMORY:
                 fragment.openProcessManager();

@@ -524,7 +524,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		}
 	}
 
-	private void startActivityForResult3(int fromType) {
+	private void openSpaceManager(int fromType) {
 		boolean isNewVersion = ServiceConfigManager.getInstanse()
 				.getSpaceManagerPageEnterFlag();
 
@@ -561,7 +561,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 	private void initViews() {
 		mLayoutReady = true;
 
-		tipsRootTabs();
+		initRootViews();
 	}
 
 	private void setTopDrawable(RedDotTextView tv, @DrawableRes int drawableId) {
@@ -601,13 +601,13 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		}
 	}
 
-	public void reportFirstVisit2() {
+	public void prepare() {
 		EventDispatcher.getInstance().post(securityCallback, 9);
 		refreshAdIfAllowed();
 		IntentUtils.notifyAction(
 				AppContextHolder.getContext(), 410);
 		LocalService.startFromMain(AppContextHolder.getContext());
-		loadInternalAd2();
+		loadInternalAd();
 		initDoubleClickReport();
 		refreshForResume(false);
 		prepared = true;
@@ -636,7 +636,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		}
 
 		initScrollTimings();
-		postNetworkPrefetch2();
+		postNetworkPrefetch();
 		postBannerPrefetch();
 		postStartupPrefetch();
 
@@ -725,7 +725,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		return rootView.findViewById(id);
 	}
 
-	private void loadInternalAd2() {
+	private void loadInternalAd() {
 		InternalAdController.getInstance().loadInternalAd(
 				14, new InternalAdCallback(this), null);
 	}
@@ -1010,7 +1010,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 				op.report();
 			}
 			PlugTracker.track(9);
-			startActivityForResult2(SecurityMainActivityProxy.getActivityCls(), 12);
+			startForResult(SecurityMainActivityProxy.getActivityCls(), 12);
 		}
 	}
 
@@ -1039,7 +1039,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 
 				activity.setLocalLifeRedDot(false);
 			}
-			startActivityForResult2(ProcessManagerActivityProxy.getActivityCls(), 11);
+			startForResult(ProcessManagerActivityProxy.getActivityCls(), 11);
 		}
 	}
 
@@ -1132,7 +1132,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		case 120:
 			ServiceConfigManager.getInstance().setJunkSizeForNewMainHeaderTime(
 					System.currentTimeMillis());
-			startActivityForResult2(JunkManagerActivityProxy.getActivityCls(), 10);
+			startForResult(JunkManagerActivityProxy.getActivityCls(), 10);
 			break;
 
 		case 116:
@@ -1156,7 +1156,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		case 123:
 			ServiceConfigManager.getInstance().setJunkSizeForNewMainHeaderTime(
 					System.currentTimeMillis());
-			startActivityForResult2(JunkManagerActivityProxy.getActivityCls(), 10);
+			startForResult(JunkManagerActivityProxy.getActivityCls(), 10);
 			break;
 
 		case 115:
@@ -1174,7 +1174,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		postDelayedBackground(new HeaderSetupRunnable(this), 10L);
 	}
 
-	private void tipsRootTabs() {
+	private void initRootViews() {
 
 		mainBtnLayout = (MainBtnRelativeLayout) findViewInRoot(R.id.a4l);
 
@@ -1441,7 +1441,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 	}
 
 	private void openSpaceManagerPage() {
-		startActivityForResult3(1);
+		openSpaceManager(1);
 	}
 
 	@Override
@@ -1501,7 +1501,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		cpuAlertCount = 0;
 	}
 
-	void startActivityForResult2(Class<?> cls, int requestCode) {
+	void startForResult(Class<?> cls, int requestCode) {
 		MainActivity activity = getMainActivity();
 		if (activity != null) {
 			activity.needClearCache = false;
@@ -1580,7 +1580,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 				.getInstanse(AppContextHolder.getContext())
 				.setCpuTemerature(0, 0);
 		unregisterUpdateListener();
-		unregisterUpdateListener2();
+		reportStorageUsageIfDue();
 		reportStayTime();
 		if (updateCallback != null) {
 			updateCallback.onDestroy();
@@ -2033,7 +2033,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 
 	}
 
-	private void unregisterUpdateListener2() {
+	private void reportStorageUsageIfDue() {
 		ServiceConfigManager conifgManager = ServiceConfigManager.getInstanse(AppContextHolder.getContext());
 		if (conifgManager != null) {
 			long lastReportTime = conifgManager.getLastReportStorageUsageInfoTime();
@@ -2073,7 +2073,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		}
 	}
 
-	private void postNetworkPrefetch2() {
+	private void postNetworkPrefetch() {
 		BackgroundThread.post(new NetworkPrefetchRunnable(this));
 	}
 
@@ -2234,7 +2234,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
 		if (isVisibleToUser) {
-			postRunnableToUi();
+			postBoostEntryRefresh();
 			refreshMoreFunctionCard();
 		}
 	}
@@ -2245,7 +2245,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		}
 	}
 
-	private void postRunnableToUi() {
+	private void postBoostEntryRefresh() {
 		if (boostEntryCard != null) {
 			getActivityContext().runOnUiThread(new BoostEntryRefreshRunnable(this));
 		}

@@ -14,7 +14,7 @@ class ViewCreatedRunnable implements Runnable {
     @Override
     public void run() {
         if (!fragment.isActivityGone()) {
-            fragment.reportFirstVisit2();
+            fragment.prepare();
             fragment.reportFirstShow();
             fragment.cleanCloudStartup();
         }
