@@ -318,11 +318,11 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 	}
 
 	public static NewMainFragment newInstance(int fromWhere) {
-		NewMainFragment framgnet = new NewMainFragment();
+		NewMainFragment fragment = new NewMainFragment();
 		Bundle args = new Bundle();
 		args.putInt(":FROM", fromWhere);
-		framgnet.setArguments(args);
-		return framgnet;
+		fragment.setArguments(args);
+		return fragment;
 	}
 
 	@Override
@@ -380,13 +380,13 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		}
 	}
 
-	void updateHeaderHeight(float deltaY) {
-		headerView.getLayoutParams().height = (int) deltaY;
+	void updateHeaderHeight(float headerHeight) {
+		headerView.getLayoutParams().height = (int) headerHeight;
 		headerView.requestLayout();
 
 		float minHeight = listView.getMinHeaderHeight();
 		if (minHeight != 0) {
-			float scale = ((deltaY - titleMargin - mainBtnLayout.getHeight()) / (headerMaxHeight - minHeight));
+			float scale = ((headerHeight - titleMargin - mainBtnLayout.getHeight()) / (headerMaxHeight - minHeight));
 			//得到对应放大的图片高度
 			setViewHeight(mainBgImageView, scale);
 		}
@@ -398,16 +398,16 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		view.setLayoutParams(flp);
 	}
 
-	void applyHeaderHeight(float pageY) {
+	void applyHeaderHeight(float headerHeight) {
 
 		if (headerView != null && autoScaleLayout != null && headerView.getLayoutParams() != null) {
 
 			mainBtnLayout.restore();
 
-			headerView.getLayoutParams().height = (int) pageY;
+			headerView.getLayoutParams().height = (int) headerHeight;
 			headerView.requestLayout();
 
-			float height = pageY > headerMaxHeight ? headerMaxHeight : pageY;
+			float height = headerHeight > headerMaxHeight ? headerMaxHeight : headerHeight;
 			float minHeight = listView.getMinHeaderHeight();
 			if (minHeight != 0) {
 				float scale = (float) ((height - titleMargin - mainBtnLayout
@@ -419,10 +419,10 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		}
 	}
 
-	void updateTipsAlpha(float deltaY) {
+	void updateTipsAlpha(float headerHeight) {
 		float minHeight = listView.getMinHeaderHeight();
 		if (minHeight != 0) {
-			float alpha = (deltaY - titleMargin - mainBtnLayout.getHeight())
+			float alpha = (headerHeight - titleMargin - mainBtnLayout.getHeight())
 					/ (headerMaxHeight - minHeight);
 			tipsContainer.setAlpha(alpha);
 			if (alpha == 0) {
@@ -435,10 +435,10 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		}
 	}
 
-	void updateTitleBgAlpha(float deltaY) {
+	void updateTitleBgAlpha(float scrollY) {
 		if (titleBgImageView != null && mainHeaderView != null) {
 			titleBgImageView
-					.setAlpha(deltaY > 0f ? 1f : 0f);
+					.setAlpha(scrollY > 0f ? 1f : 0f);
 		}
 	}
 
@@ -474,38 +474,38 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 	}
 
 	public void showGuideTip() {
-		CleanConfigManager m = CleanConfigManager.getInstance();
+		CleanConfigManager config = CleanConfigManager.getInstance();
 		if (!HeaderViewHelper.isGuideEnabled()) {
 			return;
 		}
 
-		if (m.isNewUserGuideDisabled()) {
+		if (config.isNewUserGuideDisabled()) {
 			return;
 		}
 
-		if (m.isMainGuideShownOnce()) {
+		if (config.isMainGuideShownOnce()) {
 			return;
 		}
 
-		if (mainHeaderView != null && !m.isHeaderGuideShown() && !GuideHelper.isGuideShowing()) {
+		if (mainHeaderView != null && !config.isHeaderGuideShown() && !GuideHelper.isGuideShowing()) {
 			if (mainHeaderView instanceof SpeedNewMainHeaderView) {
 				((SpeedNewMainHeaderView) mainHeaderView).showGuide(
 						getActivity(), mGuideCallback);
 			} else {
 				GuideHelper.showGuide(getActivity(), new View[] {}, 1, mGuideCallback);
 			}
-			m.setHeaderGuideShown(true);
+			config.setHeaderGuideShown(true);
 			return;
 		}
 
-		if (!m.isListGuideShown()) {
+		if (!config.isListGuideShown()) {
 			if (!GuideHelper.isGuideShowing()
 					&& !GuideHelper.isTipGuideShowing()) {
 				View v = listView.getChildAt(1);
 				if (v != null) {
 					GuideHelper.showGuide(getActivity(), new View[] {},
 							0, mGuideCallback);
-					m.setListGuideShown(true);
+					config.setListGuideShown(true);
 				}
 			}
 		}
@@ -574,11 +574,11 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true; //不加载到内存
 		BitmapFactory.decodeResource(res, R.drawable.cm_skin_ic_main_page_wechat, options);
-		BitmapFactory.Options options2 = new BitmapFactory.Options();
-		options2.inScaled = true;
-		options2.inDensity = options.inDensity;
-		options2.inTargetDensity = res.getDisplayMetrics().densityDpi;
-		Bitmap bitmap = BitmapFactory.decodeStream(logo, null, options2);
+		BitmapFactory.Options scaledOptions = new BitmapFactory.Options();
+		scaledOptions.inScaled = true;
+		scaledOptions.inDensity = options.inDensity;
+		scaledOptions.inTargetDensity = res.getDisplayMetrics().densityDpi;
+		Bitmap bitmap = BitmapFactory.decodeStream(logo, null, scaledOptions);
 		return bitmap;
 	}
 
@@ -968,20 +968,20 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 					|| redDotPosition == RedDotPosition.SecurityRedDot
 					|| redDotPosition == RedDotPosition.SecurityNeverForScan
 					|| redDotPosition == RedDotPosition.SecurityLongTimeNoScan) {
-				SecurityClickReport op = new SecurityClickReport();
+				SecurityClickReport clickReport = new SecurityClickReport();
 				if (redDotPosition == RedDotPosition.SecurityVirus) {
 					SecurityTimeWallUtilsProxy.getInstance()
 							.clearSecurityMalwareHighlight();
-					op.setType(120);
+					clickReport.setType(120);
 					if (SecurityTimeWallUtilsProxy.getInstance()
 							.isShowSecurityEventRedDot()) {
-						SecurityClickReport eventOp = new SecurityClickReport();
-						eventOp.setType(80);
-						eventOp.markClicked();
-						eventOp.report();
+						SecurityClickReport eventClickReport = new SecurityClickReport();
+						eventClickReport.setType(80);
+						eventClickReport.markClicked();
+						eventClickReport.report();
 					}
 				} else {
-					op.setType(80);
+					clickReport.setType(80);
 					if (redDotPosition == RedDotPosition.SecurityRedDot) {
 						SecurityRedDotHelper.onRedDotClick();
 					} else if (redDotPosition == RedDotPosition.SecurityNeverForScan) {
@@ -1006,8 +1006,8 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 						&& securityAnimator.getDisplayedChild() != 1) {
 					securityAnimator.setDisplayedChild(1);
 				}
-				op.markClicked();
-				op.report();
+				clickReport.markClicked();
+				clickReport.report();
 			}
 			PlugTracker.track(9);
 			startForResult(SecurityMainActivityProxy.getActivityCls(), 12);
@@ -1046,30 +1046,30 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 	private void reportMainTabClick(int cmd) {
 		Context context = getContext();
 		if (context != null) {
-			TabClickReport op = null;
+			TabClickReport tabReport = null;
 			switch (cmd) {
 			case 1:
-				op = new JunkTabClickReport();
+				tabReport = new JunkTabClickReport();
 				break;
 
 			case 2:
-				op = new BoostTabClickReport();
+				tabReport = new BoostTabClickReport();
 				break;
 
 			case 3:
-				op = new SecurityTabClickReport();
+				tabReport = new SecurityTabClickReport();
 				break;
 
 			case 4:
-				op = new ToolTabClickReport();
+				tabReport = new ToolTabClickReport();
 				break;
 
 			default:
 				break;
 			}
-			if (op != null) {
+			if (tabReport != null) {
 
-				op.setClickX((int) clickX).setClickY((int) clickY)
+				tabReport.setClickX((int) clickX).setClickY((int) clickY)
 						.setScreenWidth(DimenUtils.getScreenWidth(context))
 						.setScreenHeight(DimenUtils.getScreenHeight(context))
 						.setCreateTime((int) (createTime / 1000))
@@ -1292,10 +1292,10 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 			systemInfo.freeSize = systemInfo.freeSize - freeKb;
 
 			long allSize = systemInfo.allSize;
-			long freeSize = systemInfo.allSize - systemInfo.freeSize;
+			long usedSize = systemInfo.allSize - systemInfo.freeSize;
 
 			long validTotalSizeKb = allSize;
-			long needCleanedSizeKb = freeSize;
+			long needCleanedSizeKb = usedSize;
 			if (validTotalSizeKb != 0) {
 				try {
 					systemPercent = Commons.calcPercentage(needCleanedSizeKb,
@@ -1331,12 +1331,12 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 
 		if (internalSdInfo != null && 0 != internalSdInfo.allSize) {
 			long allSize = internalSdInfo.allSize;
-			long freeSize = internalSdInfo.allSize - internalSdInfo.freeSize;
+			long usedSize = internalSdInfo.allSize - internalSdInfo.freeSize;
 			long sumAllSize = totalAllSize + allSize;
-			long sumUsedSize = totalUsedSize + freeSize;
+			long sumUsedSize = totalUsedSize + usedSize;
 
 			long validTotalSizeKb = allSize;
-			long needCleanedSizeKb = freeSize;
+			long needCleanedSizeKb = usedSize;
 			if (validTotalSizeKb != 0) {
 				try {
 					internalPercent = Commons.calcPercentage(needCleanedSizeKb,
@@ -1669,8 +1669,8 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 			ProcessResult result = (ProcessResult) memManager
 					.getResult(BoostEngine.BOOST_TASK_MEM);
 			if (null != result) {
-				MemoryInfo mm = MemoryInfo.newInstance(result.mTotalAvailMem);
-				memUsedPercent = mm.getPercent();
+				MemoryInfo availMemoryInfo = MemoryInfo.newInstance(result.mTotalAvailMem);
+				memUsedPercent = availMemoryInfo.getPercent();
 			} else {
 				memUsedPercent = memoryInfo.getUsedMemoryPercentage();
 			}
@@ -1682,10 +1682,10 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 	private boolean isMemoryOverThreshold() {
 		memoryPercent = getMemoryUsedPercent();
 
-		int offset = CloudConfigDataGetter.getIntValue(
+		int threshold = CloudConfigDataGetter.getIntValue(
 				9, "boost_red_dot", "memory_over_show_threshold", 80);
 
-		return memoryPercent >= offset;
+		return memoryPercent >= threshold;
 	}
 
 	private void startOnewsLoad() {
@@ -1962,8 +1962,8 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 			tipsListenerAdded = true;
 
 			if (MainStateChecker.isJunkScanAllowed()) {
-				JunkScanEventTask ml = new JunkScanEventTask(this);
-				EventDispatcher.getInstance().post(ml, 1);
+				JunkScanEventTask task = new JunkScanEventTask(this);
+				EventDispatcher.getInstance().post(task, 1);
 			}
 		}
 	}
@@ -2034,11 +2034,11 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 	}
 
 	private void reportStorageUsageIfDue() {
-		ServiceConfigManager conifgManager = ServiceConfigManager.getInstanse(AppContextHolder.getContext());
-		if (conifgManager != null) {
-			long lastReportTime = conifgManager.getLastReportStorageUsageInfoTime();
+		ServiceConfigManager configManager = ServiceConfigManager.getInstanse(AppContextHolder.getContext());
+		if (configManager != null) {
+			long lastReportTime = configManager.getLastReportStorageUsageInfoTime();
 			if (lastReportTime < 0 || System.currentTimeMillis() - lastReportTime >= 1 * 24 * 3600 * 1000) {
-				conifgManager.setLastReportStorageUsageInfoTime(System.currentTimeMillis());
+				configManager.setLastReportStorageUsageInfoTime(System.currentTimeMillis());
 				reportStorageInfo(StorageInfoUtils.getDeviceStorageInfo(), IntentUtils.getExternalSdcardInfo());
 			}
 		}
@@ -2457,8 +2457,8 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == arg1;
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 
 	}
