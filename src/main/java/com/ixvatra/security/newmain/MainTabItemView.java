@@ -81,8 +81,8 @@ public class MainTabItemView extends RelativeLayout {
         // half-built.
         try {
             LayoutInflater.from(getContext()).inflate(R.layout.i2, this);
-        } catch (Throwable ignore) {
-            throw new RuntimeException(ignore);
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
         }
         label = (TextView) findViewById(R.id.a05);
         icon = (ImageView) findViewById(R.id.a9r);
@@ -126,8 +126,8 @@ public class MainTabItemView extends RelativeLayout {
         label.setText(resId);
     }
 
-    public void setButtonText(String resString) {
-        label.setText(resString);
+    public void setButtonText(String text) {
+        label.setText(text);
     }
 
 
@@ -139,12 +139,12 @@ public class MainTabItemView extends RelativeLayout {
 
     public void animateIcon() {
         // Scales up to 1.4 and back to 1.0 over 1500 ms, and plays twice because of one repeat.
-        ObjectAnimator animator1 = ObjectAnimator.ofFloat(icon, "scaleX", 1.0f, 1.4f, 01.f).setDuration(1500);
-        animator1.setRepeatCount(1);
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(icon, "scaleY", 1.0f, 1.4f, 01.f).setDuration(1500);
-        animator2.setRepeatCount(1);
-        animator1.start();
-        animator2.start();
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(icon, "scaleX", 1.0f, 1.4f, 01.f).setDuration(1500);
+        scaleXAnimator.setRepeatCount(1);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(icon, "scaleY", 1.0f, 1.4f, 01.f).setDuration(1500);
+        scaleYAnimator.setRepeatCount(1);
+        scaleXAnimator.start();
+        scaleYAnimator.start();
 
     }
 

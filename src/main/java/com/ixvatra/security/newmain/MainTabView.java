@@ -425,37 +425,37 @@ public class MainTabView extends LinearLayout implements MainTabRefreshListener 
         return CloudConfigDataGetter.getBooleanValue(9, "cm_anum", "cm_main_tab_text_changeable", false);
     }
 
-    private Drawable getNormalIcon(MAIN_TAB pos){
-        Drawable d = null;
-        switch (pos){
+    private Drawable getNormalIcon(MAIN_TAB tab){
+        Drawable icon = null;
+        switch (tab){
             case MAIN:
-                d = getResources().getDrawable(R.drawable.rl);
+                icon = getResources().getDrawable(R.drawable.rl);
                 break;
             case TOOLS:
-                d = getResources().getDrawable(R.drawable.ro);
+                icon = getResources().getDrawable(R.drawable.ro);
                 break;
             case USER:
-                d = getResources().getDrawable(R.drawable.rm);
+                icon = getResources().getDrawable(R.drawable.rm);
                 break;
             case FIND:
-                d = getResources().getDrawable(R.drawable.rk);
+                icon = getResources().getDrawable(R.drawable.rk);
                 break;
             case AD:
-                d = getResources().getDrawable(R.drawable.rj);
+                icon = getResources().getDrawable(R.drawable.rj);
                 break;
             case NEWS:
-                d = getResources().getDrawable(R.drawable.rn);
+                icon = getResources().getDrawable(R.drawable.rn);
                 break;
         }
-        return d;
+        return icon;
     }
 
     @DrawableRes
-    private int getSelectedIconRes(MAIN_TAB pos){
+    private int getSelectedIconRes(MAIN_TAB tab){
         // AD reuses its normal drawable as the selected one; -1 is returned only for an unmatched
         // tab.
         int resid = -1;
-        switch (pos){
+        switch (tab){
             case MAIN:
                 resid = R.drawable.cm_skin_main_tab_home_selected;
                 break;

@@ -132,10 +132,10 @@ public class NewMainMoreFunctionTipCardView extends RelativeLayout {
      * Only the end values act: 0 fades the tip out while it is expanded, and 1 fades it in while
      * it is collapsed. Values in between are ignored.
      */
-    public void onOffsetChanged(float velocity) {
-        if (velocity == 0 && expanded) {
+    public void onOffsetChanged(float offset) {
+        if (offset == 0 && expanded) {
             fadeOutTip();
-        } else if (velocity == 1 && !expanded) {
+        } else if (offset == 1 && !expanded) {
             fadeInTip();
         }
     }

@@ -158,8 +158,8 @@ public class NewMainResultPageDefaultCardView extends LinearLayout implements Vi
             boolean isImgOK = ImageFileCache.isCached(iconUrl);
             if (isImgOK) {
                 try {
-                    String cahcePath = ImageFileCache.getCachePath(iconUrl);
-                    FileInputStream iconStream = new FileInputStream(cahcePath);
+                    String cachePath = ImageFileCache.getCachePath(iconUrl);
+                    FileInputStream iconStream = new FileInputStream(cachePath);
                     Bitmap iconBitmap = BitmapFactory.decodeStream(iconStream);
                     iconStream.close();
                     CardContent content = buildCard(iconBitmap);
@@ -172,8 +172,8 @@ public class NewMainResultPageDefaultCardView extends LinearLayout implements Vi
                     e.printStackTrace();
                 }
             } else {
-                Handler mHandler = new Handler();
-                mHandler.postDelayed(new DelayedCardRefreshTask(this, imageCache), 60 * 1000); //延迟
+                Handler handler = new Handler();
+                handler.postDelayed(new DelayedCardRefreshTask(this, imageCache), 60 * 1000); //延迟
                 CardContent content = buildDefaultCard(getContext());
                 bindCard(content);
             }

@@ -83,27 +83,27 @@ public class NewToolItemEnterView extends RectClickRelativeLayout implements Too
 		if (bean.getToolId() == 40 || bean.getToolId() == 41 || bean.getToolId() == 42
 				|| bean.getToolId() == 43) {
 			DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-			float textViewHeight = TypedValue.applyDimension(
+			float iconSize = TypedValue.applyDimension(
 					TypedValue.COMPLEX_UNIT_DIP, 22, metrics);
 			Resources res = context.getResources();
-			int type = R.drawable.a3h;
+			int iconRes = R.drawable.a3h;
 			if (bean.getToolId() == 41) {
-				type = R.drawable.a3f;
+				iconRes = R.drawable.a3f;
 			} else if (bean.getToolId() == 42) {
-				type = R.drawable.a39;
+				iconRes = R.drawable.a39;
 			} else if (bean.getToolId() == 43) {
-				type = R.drawable.a3g;
+				iconRes = R.drawable.a3g;
 			}
-			Bitmap bmp = BitmapFactory.decodeResource(res, type);
-			bmp = Bitmap.createScaledBitmap(bmp, (int) textViewHeight,
-					(int) textViewHeight, true);
+			Bitmap bmp = BitmapFactory.decodeResource(res, iconRes);
+			bmp = Bitmap.createScaledBitmap(bmp, (int) iconSize,
+					(int) iconSize, true);
 			BitmapDrawable drawable = new BitmapDrawable(res, bmp);
 			iconView.setImageDrawable(drawable);
 			iconView.setSelected(false);
 		} else {
-			IconFontUtil d = IconFontUtil.create(context, bean.getIcon().getText(), bean.getIcon()
+			IconFontUtil icon = IconFontUtil.create(context, bean.getIcon().getText(), bean.getIcon()
 					.getTextColor(), 22);
-			iconView.setImageDrawable(d);
+			iconView.setImageDrawable(icon);
 			iconView.setSelected(false);
 		}
 		GradientDrawable drawable = (GradientDrawable) findViewById(
@@ -134,8 +134,8 @@ public class NewToolItemEnterView extends RectClickRelativeLayout implements Too
 						.getIntValue("main_tools_notification_counts", 0);
                 if (isRoot && allowClean != 1 && count > 0) {
                     countView.setVisibility(View.GONE);
-                    String str = AppContextHolder.getAppContext().getString(R.string.bzu, count);
-                    notificationTextView.setText(Html.fromHtml(str));
+                    String countText = AppContextHolder.getAppContext().getString(R.string.bzu, count);
+                    notificationTextView.setText(Html.fromHtml(countText));
                     notificationTextView.setVisibility(View.VISIBLE);
                 }
             }
