@@ -35,7 +35,7 @@ public class MainGuideView extends LinearLayout {
         screenHeight = dm.heightPixels;
     }
 
-    Runnable hideRunnable = new MainGuideRunnable(this);
+    Runnable hideRunnable = new HideMainGuideRunnable(this);
 
     /**
      * Does nothing unless the view is visible, so calling it repeatedly is harmless; any running

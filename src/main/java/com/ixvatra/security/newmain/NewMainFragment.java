@@ -229,7 +229,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 	List<Integer> typeIdList = new ArrayList<>();
 	private long createTime = 0L;
 	private boolean prepared = false;
-	private EventTask securityCallback = new MainEventTask(this);
+	private EventTask securityCallback = new SecurityChangeTask(this);
 	private UpdateChecker updateCallback = null;
 	private int systemPercent = 0;
 	private int internalPercent = 0;

@@ -3,10 +3,10 @@ package com.ixvatra.security.newmain;
 /**
  * Hides the guide view.
  */
-class MainGuideRunnable implements Runnable {
+class HideMainGuideRunnable implements Runnable {
     private final MainGuideView view;
 
-    MainGuideRunnable(MainGuideView view) {
+    HideMainGuideRunnable(MainGuideView view) {
         this.view = view;
     }
 

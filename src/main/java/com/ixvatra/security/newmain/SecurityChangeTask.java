@@ -5,10 +5,10 @@ import com.ixvatra.security.event.EventTask;
 /**
  * The security state may have changed: the header shows its state anew.
  */
-class MainEventTask extends EventTask {
+class SecurityChangeTask extends EventTask {
     private final NewMainFragment fragment;
 
-    MainEventTask(NewMainFragment fragment) {
+    SecurityChangeTask(NewMainFragment fragment) {
         this.fragment = fragment;
     }
 
