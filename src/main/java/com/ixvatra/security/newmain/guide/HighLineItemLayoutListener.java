@@ -19,7 +19,7 @@ class HighLineItemLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public void onGlobalLayout() {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // Removed first so later layout passes do not decode the bitmaps again; the view must
             // hold this same listener in globalLayoutListener, or the removal does nothing.
             this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this.view.globalLayoutListener);

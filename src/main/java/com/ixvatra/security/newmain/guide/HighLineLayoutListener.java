@@ -18,7 +18,7 @@ class HighLineLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public void onGlobalLayout() {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // The view must keep this instance in globalLayoutListener for the removal to match,
             // otherwise every layout pass decodes the bitmaps again.
             this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this.view.globalLayoutListener);

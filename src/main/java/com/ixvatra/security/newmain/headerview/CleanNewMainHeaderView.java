@@ -182,7 +182,7 @@ public class CleanNewMainHeaderView extends NewMainHeaderView {
             this.animatorSet.start();
             // The layout listener is dropped once the set starts, so a later layout pass cannot
             // start the guide a second time.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 getViewTreeObserver().removeOnGlobalLayoutListener(this.globalLayoutListener);
             } else {
                 getViewTreeObserver().removeGlobalOnLayoutListener(this.globalLayoutListener);

@@ -260,7 +260,7 @@ public class CoolNewMainHeaderView extends NewMainHeaderView {
             animatorSet.start();
             // The listener is removed once the animation starts, so later layout passes do not
             // restart the shine. Below API 16, only the deprecated removal method exists.
-            if(android.os.Build.VERSION.SDK_INT >= 16){
+            if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN){
                 getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             } else {
                 getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);

@@ -224,7 +224,7 @@ public class SecurityNewMainHeaderView extends NewMainHeaderView {
             animatorSet.start();
             // The listener is removed once the shine starts, so it runs once per registration.
             // Below API 16, only the deprecated method exists.
-            if(android.os.Build.VERSION.SDK_INT >= 16){
+            if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN){
                 getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             } else {
                 getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);

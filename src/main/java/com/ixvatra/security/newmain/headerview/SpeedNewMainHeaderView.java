@@ -153,7 +153,7 @@ public class SpeedNewMainHeaderView extends NewMainHeaderView {
 			animatorSet.start();
 
 			//移除监听
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				SpeedNewMainHeaderView.this.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
 			} else {
 				SpeedNewMainHeaderView.this.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);

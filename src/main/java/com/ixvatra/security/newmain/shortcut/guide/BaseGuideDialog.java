@@ -51,7 +51,7 @@ public abstract class BaseGuideDialog implements GuideDialogHost {
         TextView txtViewMessage = (TextView) view.findViewById(com.cmcm.ad.R.id.message);
         // From API 24 the flag-taking fromHtml overload is used; earlier versions only have the
         // single-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             txtViewMessage.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
         } else {
             txtViewMessage.setText(Html.fromHtml(message));

@@ -132,7 +132,7 @@ public class PhoneStorageDialog extends BaseGuideDialog {
             request.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         // 4.1 以上需申请读取权限。
-        if (Build.VERSION.SDK_INT >= 16 && ActivityCompat.checkSelfPermission(activity, Manifest
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && ActivityCompat.checkSelfPermission(activity, Manifest
                 .permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             request.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
