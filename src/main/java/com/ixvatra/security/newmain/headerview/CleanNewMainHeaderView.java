@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Build;
@@ -96,11 +97,11 @@ public class CleanNewMainHeaderView extends NewMainHeaderView {
     private void applyDoubleElevenSkin() {
         if (DoubleElevenSkinConfig.isSkinEnabled()) {
             int textColor = DoubleElevenSkinConfig.getColor("skin_textcolor");
-            // A colour of 0 means the skin gives none, so the prompt falls back to white (-1).
+            // A colour of 0 means the skin gives none, so the prompt falls back to white.
             if (textColor != 0) {
                 this.promptTextView.setTextColor(textColor);
             } else {
-                this.promptTextView.setTextColor(-1);
+                this.promptTextView.setTextColor(Color.WHITE);
             }
             Drawable normalDrawable = DoubleElevenSkinConfig.getDrawable("header_btn_nomal");
             Drawable pressedDrawable = DoubleElevenSkinConfig.getDrawable("header_btn_press");
@@ -135,7 +136,7 @@ public class CleanNewMainHeaderView extends NewMainHeaderView {
             this.animatorSet.cancel();
         }
         if (this.guideImageView != null) {
-            this.guideImageView.setVisibility(8);
+            this.guideImageView.setVisibility(View.GONE);
         }
     }
 
@@ -297,25 +298,25 @@ public class CleanNewMainHeaderView extends NewMainHeaderView {
     private void setSizeVisible(boolean showSize) {
         if (showSize) {
             if (this.broomImageView != null) {
-                this.broomImageView.setVisibility(8);
+                this.broomImageView.setVisibility(View.GONE);
             }
             if (this.valueTextView != null) {
-                this.valueTextView.setVisibility(0);
+                this.valueTextView.setVisibility(View.VISIBLE);
             }
             if (this.unitTextView != null) {
-                this.unitTextView.setVisibility(0);
+                this.unitTextView.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         if (this.broomImageView != null) {
-            this.broomImageView.setVisibility(0);
+            this.broomImageView.setVisibility(View.VISIBLE);
         }
         if (this.valueTextView != null) {
-            this.valueTextView.setVisibility(8);
+            this.valueTextView.setVisibility(View.GONE);
         }
         if (this.unitTextView != null) {
-            this.unitTextView.setVisibility(8);
+            this.unitTextView.setVisibility(View.GONE);
         }
     }
 
