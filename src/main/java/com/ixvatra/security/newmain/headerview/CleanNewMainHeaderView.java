@@ -121,14 +121,14 @@ public class CleanNewMainHeaderView extends NewMainHeaderView {
     private void adjustLayoutParams() {
         // The cast assumes the prompt's parent in the inflated layout is a LinearLayout; any other
         // parent throws ClassCastException.
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.promptTextView.getLayoutParams();
-        layoutParams.height = DimenUtils.dp2px(getContext(), 21.0f);
-        layoutParams.setMargins(0, 0, 0, 0);
-        this.promptTextView.setLayoutParams(layoutParams);
-        ViewGroup.LayoutParams layoutParams2 = this.junkCleanButton.getLayoutParams();
-        layoutParams2.width = DimenUtils.dp2px(getContext(), 150.0f);
-        layoutParams2.height = DimenUtils.dp2px(getContext(), 38.0f);
-        this.junkCleanButton.setLayoutParams(layoutParams2);
+        LinearLayout.LayoutParams promptParams = (LinearLayout.LayoutParams) this.promptTextView.getLayoutParams();
+        promptParams.height = DimenUtils.dp2px(getContext(), 21.0f);
+        promptParams.setMargins(0, 0, 0, 0);
+        this.promptTextView.setLayoutParams(promptParams);
+        ViewGroup.LayoutParams buttonParams = this.junkCleanButton.getLayoutParams();
+        buttonParams.width = DimenUtils.dp2px(getContext(), 150.0f);
+        buttonParams.height = DimenUtils.dp2px(getContext(), 38.0f);
+        this.junkCleanButton.setLayoutParams(buttonParams);
     }
 
     public void cancelAnimation() {
