@@ -124,7 +124,7 @@ public class SpeedNewMainHeaderView extends NewMainHeaderView {
 	final void startSweepAnimation() {
 		if (sweepImageView != null && scaleLayout != null) {
 			final int screenWidth = DimenUtils.getScreenWidth(getContext());
-			final int[] down = {0};
+			final int[] animationState = {0};
 			final int translationX = -(screenWidth / 2 - DimenUtils.dp2px(getContext(), 120f));
 			int centreTranslationX = translationX + 10;
 			// 始终向上平移
@@ -134,22 +134,22 @@ public class SpeedNewMainHeaderView extends NewMainHeaderView {
 			}
 			int centreTranslationY = translationY + 2;
 
-			ObjectAnimator t1 = ObjectAnimator.ofPropertyValuesHolder(sweepImageView, PropertyValuesHolder.ofFloat("translationX", 0f, translationX), PropertyValuesHolder.ofFloat("translationY", 0f, translationY), PropertyValuesHolder.ofFloat("alpha", 0f, 0.8f));
-			t1.setDuration(800);
-			t1.addListener(new FirstPhaseListener(this));
-			ObjectAnimator t2 = ObjectAnimator.ofPropertyValuesHolder(sweepImageView, PropertyValuesHolder.ofFloat("translationX", translationX, centreTranslationX, translationX), PropertyValuesHolder.ofFloat("translationY", translationY, centreTranslationY, translationY), PropertyValuesHolder.ofFloat("alpha", 0.8f, 1.0f));
-			t2.setDuration(800);
-			t2.addListener(new SecondPhaseListener(this));
+			ObjectAnimator flyInAnimator = ObjectAnimator.ofPropertyValuesHolder(sweepImageView, PropertyValuesHolder.ofFloat("translationX", 0f, translationX), PropertyValuesHolder.ofFloat("translationY", 0f, translationY), PropertyValuesHolder.ofFloat("alpha", 0f, 0.8f));
+			flyInAnimator.setDuration(800);
+			flyInAnimator.addListener(new FirstPhaseListener(this));
+			ObjectAnimator bounceAnimator = ObjectAnimator.ofPropertyValuesHolder(sweepImageView, PropertyValuesHolder.ofFloat("translationX", translationX, centreTranslationX, translationX), PropertyValuesHolder.ofFloat("translationY", translationY, centreTranslationY, translationY), PropertyValuesHolder.ofFloat("alpha", 0.8f, 1.0f));
+			bounceAnimator.setDuration(800);
+			bounceAnimator.addListener(new SecondPhaseListener(this));
 
-			ObjectAnimator t3 = ObjectAnimator.ofPropertyValuesHolder(sweepImageView, PropertyValuesHolder.ofFloat("translationX", translationX, centreTranslationX), PropertyValuesHolder.ofFloat("translationY", translationY, centreTranslationY));
-			t3.setDuration(200);
-			ObjectAnimator t4 = ObjectAnimator.ofFloat(sweepImageView, "alpha", 1.0f, 0.0f);
-			t4.setDuration(600);
+			ObjectAnimator shiftAnimator = ObjectAnimator.ofPropertyValuesHolder(sweepImageView, PropertyValuesHolder.ofFloat("translationX", translationX, centreTranslationX), PropertyValuesHolder.ofFloat("translationY", translationY, centreTranslationY));
+			shiftAnimator.setDuration(200);
+			ObjectAnimator fadeOutAnimator = ObjectAnimator.ofFloat(sweepImageView, "alpha", 1.0f, 0.0f);
+			fadeOutAnimator.setDuration(600);
 
 			// 依次播放:移入、晃动、偏移、淡出
 			animatorSet = new AnimatorSet();
-			animatorSet.playSequentially(t1, t2, t3, t4);
-			animatorSet.addListener(new SequenceEndListener(this, down));
+			animatorSet.playSequentially(flyInAnimator, bounceAnimator, shiftAnimator, fadeOutAnimator);
+			animatorSet.addListener(new SequenceEndListener(this, animationState));
 			animatorSet.start();
 
 			//移除监听
@@ -257,7 +257,7 @@ public class SpeedNewMainHeaderView extends NewMainHeaderView {
 	}
 
 	private int getUsedMemoryPercent() {
-		int usedem = 0;
+		int usedPercent = 0;
 		IPhoneMemoryInfo phoneMemoryInfo = ProcessInfoHelper.getPhoneMemoryInfo();
 		if (phoneMemoryInfo != null) {
 			if (phoneMemoryInfo.getState() == 1) {
@@ -266,12 +266,12 @@ public class SpeedNewMainHeaderView extends NewMainHeaderView {
 			ProcessResult result = (ProcessResult) BoostDataManager.getInstance().getResult(BoostEngine.BOOST_TASK_MEM);
 			if (result != null) {
 				MemoryInfo memoryInfo = MemoryInfo.newInstance(result.mTotalAvailMem);
-				usedem = memoryInfo.getPercent();
+				usedPercent = memoryInfo.getPercent();
 			} else {
-				usedem = phoneMemoryInfo.getUsedMemoryPercentage();
+				usedPercent = phoneMemoryInfo.getUsedMemoryPercentage();
 			}
 		}
-		return usedem;
+		return usedPercent;
 	}
 
 	public void onCoolingStateShown() {
