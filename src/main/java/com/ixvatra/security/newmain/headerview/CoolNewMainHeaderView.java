@@ -112,9 +112,9 @@ public class CoolNewMainHeaderView extends NewMainHeaderView {
      */
     private void applyDoubleElevenSkin() {
         if (DoubleElevenSkinConfig.isSkinEnabled()) {
-            int resId = DoubleElevenSkinConfig.getColor("skin_textcolor");
-            if (resId != 0) {
-                promptText.setTextColor(resId);
+            int textColor = DoubleElevenSkinConfig.getColor("skin_textcolor");
+            if (textColor != 0) {
+                promptText.setTextColor(textColor);
             } else {
                 promptText.setTextColor(Color.WHITE);
             }

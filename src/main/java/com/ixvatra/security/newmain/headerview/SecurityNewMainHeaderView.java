@@ -285,10 +285,10 @@ public class SecurityNewMainHeaderView extends NewMainHeaderView {
             // This must be set before applyWarningStyle, because applyActivityColor reads the
             // field warning.
             warning = true;
-            int totalJunk = JunkStatus.getResolvedCount();
+            int resolvedCount = JunkStatus.getResolvedCount();
             // When some risks were already resolved, the generic prompt is used. Otherwise the
             // unresolved count is formatted into the prompt string.
-            setPromptTextView(Html.fromHtml(totalJunk > 0 ?
+            setPromptTextView(Html.fromHtml(resolvedCount > 0 ?
                     getContext().getString(R.string.bzb) :
                     getContext().getString(R.string.bzc, JunkStatus.getUnresolvedCount())));
             applyWarningStyle(rootView, true);
