@@ -59,13 +59,13 @@ public class CleanNewMainHeaderView extends NewMainHeaderView {
     private ImageView guideImageView;
     private int temperatureLimit;
     ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
-    Runnable postRunnable;
+    Runnable startGuideOnLayoutTask;
 
     public CleanNewMainHeaderView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.warning = false;
-        this.globalLayoutListener = new HeaderLayoutListener(this);
-        this.postRunnable = new HeaderRunnable(this);
+        this.globalLayoutListener = new GuideLayoutListener(this);
+        this.startGuideOnLayoutTask = new StartGuideOnLayoutTask(this);
         init(context);
     }
 

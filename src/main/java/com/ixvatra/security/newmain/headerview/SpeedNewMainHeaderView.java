@@ -95,7 +95,7 @@ public class SpeedNewMainHeaderView extends NewMainHeaderView {
 		broomImageView.setVisibility(View.GONE);
 		scaleLayout.setScaleFactor(1);
 		adjustLayoutParams();
-		speedHeaderView.post(new PostLayoutTask(this));
+		speedHeaderView.post(new StartSpeedAnimationTask(this));
 	}
 
 	private void adjustLayoutParams() {
@@ -426,6 +426,6 @@ public class SpeedNewMainHeaderView extends NewMainHeaderView {
 		}
 	}
 
-	private ViewTreeObserver.OnGlobalLayoutListener layoutListener=new LayoutListener(this);
-	Runnable delayedTask=new DelayedRunnable(this);
+	private ViewTreeObserver.OnGlobalLayoutListener layoutListener=new SweepLayoutListener(this);
+	Runnable updateRunnable=new UpdateRunnable(this);
 }

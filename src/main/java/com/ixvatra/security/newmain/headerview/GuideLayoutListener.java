@@ -6,10 +6,10 @@ import android.view.ViewTreeObserver;
  * Starts the clean header's guide animation once the header is laid out (the animation reads
  * the views' places); the animation takes this listener away again.
  */
-class HeaderLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+class GuideLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     private final CleanNewMainHeaderView header;
 
-    HeaderLayoutListener(CleanNewMainHeaderView header) {
+    GuideLayoutListener(CleanNewMainHeaderView header) {
         this.header = header;
     }
 

@@ -3,10 +3,10 @@ package com.ixvatra.security.newmain.headerview;
 /**
  * Starts the speed header's speed lines once its views are in place.
  */
-class PostLayoutTask implements Runnable {
+class StartSpeedAnimationTask implements Runnable {
     private final SpeedNewMainHeaderView header;
 
-    PostLayoutTask(SpeedNewMainHeaderView header) {
+    StartSpeedAnimationTask(SpeedNewMainHeaderView header) {
         this.header = header;
     }
 

@@ -3,10 +3,10 @@ package com.ixvatra.security.newmain.headerview;
 /**
  * Has the clean header's guide animation start at the next layout.
  */
-class HeaderRunnable implements Runnable {
+class StartGuideOnLayoutTask implements Runnable {
     private final CleanNewMainHeaderView header;
 
-    HeaderRunnable(CleanNewMainHeaderView header) {
+    StartGuideOnLayoutTask(CleanNewMainHeaderView header) {
         this.header = header;
     }
 

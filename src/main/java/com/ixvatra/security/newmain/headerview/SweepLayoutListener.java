@@ -6,10 +6,10 @@ import android.view.ViewTreeObserver;
  * Starts the speed header's sweep animation once the header is laid out; the animation takes
  * this listener away again.
  */
-class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+class SweepLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     private final SpeedNewMainHeaderView header;
 
-    LayoutListener(SpeedNewMainHeaderView header) {
+    SweepLayoutListener(SpeedNewMainHeaderView header) {
         this.header = header;
     }
 
