@@ -38,16 +38,16 @@ public class FindLotteryItem extends FindItem {
         host = hst;
     }
 
-    public void setRightText(String str) {
-        rightText = str;
+    public void setRightText(String text) {
+        rightText = text;
     }
 
-    public void setTitle(String str) {
-        title = str;
+    public void setTitle(String text) {
+        title = text;
     }
 
-    public void setConfigText(String str) {
-        configText = str;
+    public void setConfigText(String text) {
+        configText = text;
     }
 
     public void setIconUrl(String url) {

@@ -30,16 +30,16 @@ public class FindNormalItem extends FindItem {
         host = hst;
     }
 
-    public void setTitle(String str) {
-        title = str;
+    public void setTitle(String text) {
+        title = text;
     }
 
-    public void setRightText(String str) {
-        rightText = str;
+    public void setRightText(String text) {
+        rightText = text;
     }
 
-    public void setConfigText(String str) {
-        configText = str;
+    public void setConfigText(String text) {
+        configText = text;
     }
 
     @Override
@@ -81,8 +81,8 @@ public class FindNormalItem extends FindItem {
      * Marks the extra text as shown so later createView calls keep displaying it, then updates any
      * live view.
      */
-    public void setExtraText(String str) {
-        extraText = str;
+    public void setExtraText(String text) {
+        extraText = text;
         setExtraShown(true);
         if (normalView != null) {
             normalView.setHintText(extraText);

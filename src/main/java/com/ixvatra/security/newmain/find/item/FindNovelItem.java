@@ -31,20 +31,20 @@ public class FindNovelItem extends FindItem {
         host = hst;
     }
 
-    public void setTag(String str) {
-        tag = str;
+    public void setTag(String text) {
+        tag = text;
     }
 
-    public void setStatus(String str) {
-        status = str;
+    public void setStatus(String text) {
+        status = text;
     }
 
-    public void setTitle(String str) {
-        title = str;
+    public void setTitle(String text) {
+        title = text;
     }
 
-    public void setAuthor(String str) {
-        author = str;
+    public void setAuthor(String name) {
+        author = name;
     }
 
     public void setIconUrl(String url) {
