@@ -73,13 +73,13 @@ public class FindCalendarView extends RectClickRelativeLayout {
     /**
      * 显示今天是几号
      *
-     * @param i 日期
+     * @param day 日期
      */
-    public void setDay(int i) {
+    public void setDay(int day) {
         ImageView dayImage1 = (ImageView) findViewById(R.id.xe);
         ImageView dayImage2 = (ImageView) findViewById(R.id.xf);
-        int number1 = i / 10;
-        int number2 = i % 10;
+        int number1 = day / 10;
+        int number2 = day % 10;
 
         // A leading 0 is not drawn; the tens image is hidden and the container narrowed to 35dp.
         // A two-digit day shows the image again at the layout's width.
@@ -113,14 +113,14 @@ public class FindCalendarView extends RectClickRelativeLayout {
     /**
      * 显示今天是几号
      *
-     * @param i 日期
+     * @param day 日期
      * @param colorValue 颜色字符串
      */
-    public void setDay(int i, String colorValue) {
+    public void setDay(int day, String colorValue) {
         ImageView dayImage1 = (ImageView) findViewById(R.id.xe);
         ImageView dayImage2 = (ImageView) findViewById(R.id.xf);
-        int number1 = i / 10;
-        int number2 = i % 10;
+        int number1 = day / 10;
+        int number2 = day % 10;
 
         if (number1 > 0 && number1 <= 3) {
             dayImage1.setImageDrawable(IconFontUtil.getIconDrawable(getContext(),

@@ -160,10 +160,10 @@ public class FindGameView extends RectClickRelativeLayout {
     /**
      * Uses the stored subtitle and iconUrl, so the detail stays hidden unless both are non-empty.
      */
-    public void setDetailVisible(boolean is) {
+    public void setDetailVisible(boolean visible) {
         if (detailArea != null && subtitleView != null
                 && appIconView != null) {
-            if (is && !TextUtils.isEmpty(subtitle) && !TextUtils.isEmpty(iconUrl)){
+            if (visible && !TextUtils.isEmpty(subtitle) && !TextUtils.isEmpty(iconUrl)){
                 VisibilityUtils.setVisibility(detailArea, View.VISIBLE);
                 VisibilityUtils.setVisibility(appIconView, View.VISIBLE);
                 VisibilityUtils.setVisibility(subtitleView, View.VISIBLE);

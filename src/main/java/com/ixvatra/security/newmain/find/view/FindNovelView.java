@@ -61,13 +61,13 @@ public class FindNovelView extends RectClickRelativeLayout {
 	/**
 	 * 设置必要的配置
 	 * @param titleStr           标题的String
-	 * @param Str                描述的String
+	 * @param descStr            描述的String
 	 * @param iconResId          标题前面的图标id，url为空时使用
 	 * @param titleColor         按钮标题的颜色
 	 * @param itemIcon           小说右上角的小图标url
 	 * @param iconUrl            标题前面的图标url
 	 */
-	public void setMustData(String titleStr, String Str, int iconResId, int titleColor , String itemIcon, String iconUrl) {
+	public void setMustData(String titleStr, String descStr, int iconResId, int titleColor , String itemIcon, String iconUrl) {
 		itemIconUrl = itemIcon;
 		this.iconUrl = iconUrl;
 		// An empty main URL falls back to the resource id as the default image.
@@ -80,8 +80,8 @@ public class FindNovelView extends RectClickRelativeLayout {
 		title.setTextColor(titleColor);
 		
 		// An empty description hides the view; a non-empty one shows it again.
-		descText.setVisibility(TextUtils.isEmpty(Str) ? View.GONE : View.VISIBLE);
-		descText.setText(Str);
+		descText.setVisibility(TextUtils.isEmpty(descStr) ? View.GONE : View.VISIBLE);
+		descText.setText(descStr);
 		
 		// An empty corner URL clears the previous image.
 		if (this.itemIcon!=null && !TextUtils.isEmpty(itemIconUrl)) {
