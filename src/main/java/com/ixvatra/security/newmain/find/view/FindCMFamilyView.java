@@ -40,8 +40,7 @@ public class FindCMFamilyView extends RectClickRelativeLayout {
 
     private void init(Context ctx) {
         context = ctx;
-        LayoutInflater mInflater = LayoutInflater.from(context);
-        mInflater.inflate(R.layout.i4, this);
+        LayoutInflater.from(context).inflate(R.layout.i4, this);
         // AbsListView.LayoutParams, so this view is meant to sit directly in a list; row height
         // 56dp.
         setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

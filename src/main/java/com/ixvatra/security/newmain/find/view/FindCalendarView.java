@@ -49,8 +49,7 @@ public class FindCalendarView extends RectClickRelativeLayout {
     }
 
     private void init(Context context) {
-        LayoutInflater mInflater = LayoutInflater.from(context);
-        mInflater.inflate(R.layout.dx, this);
+        LayoutInflater.from(context).inflate(R.layout.dx, this);
         setBackgroundResource(R.drawable.rd);
         dayWidth = findViewById(R.id.xd).getLayoutParams().width;
     }

@@ -52,8 +52,7 @@ public class FindGameView extends RectClickRelativeLayout {
 
     private void init(Context ctx) {
         context = ctx;
-        LayoutInflater mInflater = LayoutInflater.from(context);
-        mInflater.inflate(R.layout.i6, this);
+        LayoutInflater.from(context).inflate(R.layout.i6, this);
         setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 DimenUtils.dp2px(getContext(), 56.0F)));
         setBackgroundResource(R.drawable.rd);

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Build;
 import android.text.Html;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -41,8 +40,7 @@ public abstract class BaseGuideDialog implements GuideDialogHost {
 
     @SuppressLint("InlinedApi")
     protected void showCommonDialog(String title, String message, int alertTopBg, final DialogCallback mCallBack) {
-        LayoutInflater li = activity.getLayoutInflater();
-        View view = li.inflate(R.layout.ev, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.ev, null);
         FrameLayout topBg = (FrameLayout) view.findViewById(R.id.a08);
         topBg.setBackgroundResource(alertTopBg);
         TextView txtViewTitle = (TextView) view.findViewById(com.umeng.umcrash.R.id.title);
