@@ -39,7 +39,7 @@ public abstract class BaseGuideDialog implements GuideDialogHost {
     }
 
     @SuppressLint("InlinedApi")
-    protected void showCommonDialog(String title, String message, int alertTopBg, final DialogCallback mCallBack) {
+    protected void showCommonDialog(String title, String message, int alertTopBg, final DialogCallback callback) {
         View view = activity.getLayoutInflater().inflate(R.layout.ev, null);
         FrameLayout topBg = (FrameLayout) view.findViewById(R.id.a08);
         topBg.setBackgroundResource(alertTopBg);
@@ -55,8 +55,8 @@ public abstract class BaseGuideDialog implements GuideDialogHost {
             txtViewMessage.setText(Html.fromHtml(message));
         }
         ImageView btnImgCancel = (ImageView) view.findViewById(R.id.a09);
-        btnImgCancel.setOnClickListener(new CloseListener(mCallBack));
-        view.findViewById(R.id.qs).setOnClickListener(new ConfirmListener(mCallBack));
+        btnImgCancel.setOnClickListener(new CloseListener(callback));
+        view.findViewById(R.id.qs).setOnClickListener(new ConfirmListener(callback));
 
         MyAlertDialog.Builder builder = new MyAlertDialog.Builder(activity);
         builder.setView(view, 0, 0, 0, 0);

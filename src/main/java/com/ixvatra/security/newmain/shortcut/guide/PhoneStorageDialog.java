@@ -92,8 +92,8 @@ public class PhoneStorageDialog extends BaseGuideDialog {
                 return true;
             } else {
                 String title = activity.getString(R.string.avd);
-                String permissionName = buildMessage(request);
-                showCommonDialog(title, permissionName,
+                String message = buildMessage(request);
+                showCommonDialog(title, message,
                         R.drawable.a1i,
                         new DialogCallback() {
                             @Override
