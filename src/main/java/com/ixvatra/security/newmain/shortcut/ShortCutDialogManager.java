@@ -2,6 +2,7 @@ package com.ixvatra.security.newmain.shortcut;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.Gravity;
@@ -149,7 +150,7 @@ public class ShortCutDialogManager {
                 params.y = DimenUtils.dp2px(ctx, 69);
                 dialog.getWindow().setAttributes(params);
                 dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 dialog.show();
                 // Gravity is applied after show(); together with params.y this places the prompt
