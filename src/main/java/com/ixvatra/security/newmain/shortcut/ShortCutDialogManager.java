@@ -49,7 +49,7 @@ public class ShortCutDialogManager {
     public void showDialog(Context ctx, int type) {
         if (type > 0 && type <= 3) {
             CMLogUtils.w("ShortCutDialogManager", "showDialog type " + type);
-            int content = R.string.dbu;
+            int contentRes = R.string.dbu;
             int skipRes = R.string.dbt;
             titleRes = R.string.dbs;
             iconRes = R.drawable.main_icon;
@@ -60,17 +60,17 @@ public class ShortCutDialogManager {
                     iconRes = R.drawable.qd;
                     useSpecialStyle = true;
                     skipRes = R.string.dbt;
-                    content = R.string.dbu;
+                    contentRes = R.string.dbu;
                     break;
                 case 2:
                     titleRes = R.string.dbh;
                     iconRes = R.drawable.qb;
                     useSpecialStyle = true;
                     skipRes = R.string.dbi;
-                    content = R.string.dbj;
+                    contentRes = R.string.dbj;
                     break;
                 case 3:
-                    content = R.string.dbp;
+                    contentRes = R.string.dbp;
                     titleRes = R.string.dbo;
                     iconRes = R.drawable.qc;
                     // falls through
@@ -128,7 +128,7 @@ public class ShortCutDialogManager {
             if (3 == type) {
                 dialog = new MyAlertDialog.Builder(ctx)
                         .setTitle(R.string.acg)
-                        .setMessage(content)
+                        .setMessage(contentRes)
                         .setPositiveButton(R.string.dbc, new PositiveListener(ctx, type))
                         .setNegativeButton(com.cmcm.ad.R.string.cancel, new NegativeListener(type))
                         .create();
@@ -137,7 +137,7 @@ public class ShortCutDialogManager {
                 View view = View.inflate(ctx, R.layout.dh, null);
                 TextView textView = (TextView) view.findViewById(R.id.j2);
                 TextView txtSkip = (TextView) view.findViewById(R.id.vj);
-                textView.setText(ctx.getResources().getString(content));
+                textView.setText(ctx.getResources().getString(contentRes));
                 txtSkip.setText(ctx.getResources().getString(skipRes));
                 view.findViewById(R.id.vi).setOnClickListener(new ShortcutClickListener(ctx, type));
                 view.findViewById(R.id.sv).setOnClickListener(new SkipClickListener(type));
