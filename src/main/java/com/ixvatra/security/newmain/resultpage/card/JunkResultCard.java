@@ -40,11 +40,11 @@ public class JunkResultCard extends ResultCard {
                 .getJunkSizeForNewMainHeader();
 
         String summary;
-        final float junkSize2 = SizeUtil.formatSizeMB(junkSize);
+        final float junkSizeMB = SizeUtil.formatSizeMB(junkSize);
         // Sizes are compared in MB. Above 10 MB the size is shown, and at 300 MB or more the red
         // dot is added.
-        if (junkSize2 > 10) {
-            if (junkSize2 >= 300) {
+        if (junkSizeMB > 10) {
+            if (junkSizeMB >= 300) {
                 mRedDot = true;
                 sm.setHostLockeButtonCleanRed(true);
             }
