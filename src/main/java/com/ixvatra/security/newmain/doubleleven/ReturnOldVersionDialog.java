@@ -25,10 +25,10 @@ public class ReturnOldVersionDialog extends Dialog implements View.OnClickListen
         if(tv_message != null){
             tv_message.setText(text);
         }
-        com.ixvatra.security.main.report.ActionReport mComplaintTrojanType = 
+        com.ixvatra.security.main.report.ActionReport actionReport = 
                 new com.ixvatra.security.main.report.ActionReport();
-        mComplaintTrojanType.setAction((byte)3);
-        mComplaintTrojanType.report();
+        actionReport.setAction((byte)3);
+        actionReport.report();
         // The report is sent before the dialog is shown, once per show() call.
         super.show();
     }
