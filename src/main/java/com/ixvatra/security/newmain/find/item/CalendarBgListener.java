@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 
 /**
- * The calendar row's its background picture came: it is kept and the row shown anew.
+ * The calendar row's background picture came: it is kept and the row shown anew.
  */
 class CalendarBgListener implements ImageLoader.ImageListener {
     private final FindCalendarItem item;

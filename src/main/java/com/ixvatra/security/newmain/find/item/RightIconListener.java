@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 
 /**
- * The calendar row's the icon on its right came: it is kept and the row shown anew.
+ * The icon on the calendar row's right came: it is kept and the row shown anew.
  */
 class RightIconListener implements ImageLoader.ImageListener {
     private final FindCalendarItem item;

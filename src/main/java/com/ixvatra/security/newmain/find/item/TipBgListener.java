@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 
 /**
- * The calendar row's the picture behind its tip came: it is kept and the row shown anew.
+ * The picture behind the calendar row's tip came: it is kept and the row shown anew.
  */
 class TipBgListener implements ImageLoader.ImageListener {
     private final FindCalendarItem item;
