@@ -28,9 +28,9 @@ import com.cm.plugincluster.spec.CommanderManager;
 import com.cmcm.ad.data.dataProvider.adlogic.AdLogicDispatcher;
 import com.ixvatra.security.AppRuntime;
 import com.ixvatra.security.main.MainActivity;
-import com.ixvatra.security.splash.a.InterstitialLauncher;
-import com.ixvatra.security.splash.b.SplashPlatformView;
-import com.ixvatra.security.splash.c.SplashStatReporter;
+import com.ixvatra.security.splash.banner.SplashPlatformView;
+import com.ixvatra.security.splash.interstitial.InterstitialLauncher;
+import com.ixvatra.security.splash.report.SplashStatReporter;
 import com.yh.android.speed.R;
 
 import java.lang.ref.WeakReference;

@@ -1,4 +1,4 @@
-package com.ixvatra.security.splash.c;
+package com.ixvatra.security.splash.report;
 
 import com.alterel.kinfoc.InfocReporter;
 

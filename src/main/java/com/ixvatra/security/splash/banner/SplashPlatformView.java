@@ -1,4 +1,4 @@
-package com.ixvatra.security.splash.b;
+package com.ixvatra.security.splash.banner;
 
 import android.app.Activity;
 import android.widget.FrameLayout;

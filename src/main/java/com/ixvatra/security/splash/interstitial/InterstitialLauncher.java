@@ -1,4 +1,4 @@
-package com.ixvatra.security.splash.a;
+package com.ixvatra.security.splash.interstitial;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
