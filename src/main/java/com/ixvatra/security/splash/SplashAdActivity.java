@@ -126,7 +126,7 @@ public class SplashAdActivity extends EventBasedActivity {
         AdDelegate.getAdSdk().reportAdView("700008", 0, 1, null);
 
         if (hasNetwork()) {
-            int time = SplashAdLogger.getInt("splash_load_ad_data_wait_time", LOAD_AD_DATA_TIME_OUT, "common_splash_section");
+            int time = SplashCloudConfig.getInt("splash_load_ad_data_wait_time", LOAD_AD_DATA_TIME_OUT, "common_splash_section");
             // The configured wait is capped at SPLASH_LOAD_MAX_TIMEOUT: a config value of 9000
             // becomes 7000, while 3000 stays 3000.
             time = time > SPLASH_LOAD_MAX_TIMEOUT ? SPLASH_LOAD_MAX_TIMEOUT : time;

@@ -7,6 +7,6 @@ package com.ixvatra.security.splash;
 class SplashPlatformSelector {
 
     static int select() {
-        return SplashAdLogger.getInt("splash_ad_platform", 1, "common_splash_section");
+        return SplashCloudConfig.getInt("splash_ad_platform", 1, "common_splash_section");
     }
 }
