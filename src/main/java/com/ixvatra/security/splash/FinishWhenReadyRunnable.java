@@ -13,7 +13,7 @@ class FinishWhenReadyRunnable implements Runnable {
     @Override
     public void run() {
         if (activity.isResumed) {
-            activity.recycle2();
+            activity.recycle();
         }
     }
 }

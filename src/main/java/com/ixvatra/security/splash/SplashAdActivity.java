@@ -166,19 +166,19 @@ public class SplashAdActivity extends EventBasedActivity {
         if (inflatedView == null) {
             inflatedView = ((ViewStub) findViewById(R.id.js)).inflate();
 
-            WeakReference<Activity> mActivityRef = new WeakReference<Activity>(this);
+            WeakReference<Activity> activityRef = new WeakReference<Activity>(this);
             adView = (SplashAdCallbackView) inflatedView.findViewById(R.id.aj1);
             if (adView == null) {
-                recycle2();
+                recycle();
             }
-            adView.setISplashCallback(createCallback(mActivityRef));
+            adView.setISplashCallback(createCallback(activityRef));
             adView.onCreateSplash(new Bundle());
         } else {
-            recycle2();
+            recycle();
         }
     }
 
-    private SplashCallback createCallback(final WeakReference<Activity> callback) {
+    private SplashCallback createCallback(final WeakReference<Activity> activityRef) {
         return new SplashViewCallback(this);
     }
 
@@ -258,7 +258,7 @@ public class SplashAdActivity extends EventBasedActivity {
      */
     final void finishWhenReady() {
         if (handler == null) {
-            recycle2();
+            recycle();
         } else {
             isFinishPending = true;
             handler.postDelayed(new FinishWhenReadyRunnable(this), 500L);
@@ -269,7 +269,7 @@ public class SplashAdActivity extends EventBasedActivity {
      * Single exit point: clears all pending handler work so no timeout or fallback fires after
      * finishing, then starts the next screen and finishes.
      */
-    final void recycle2() {
+    final void recycle() {
         PluginLog.d(TAG, "recycle()");
         root = null;
         if (handler != null) {
@@ -325,7 +325,7 @@ public class SplashAdActivity extends EventBasedActivity {
 
 
     /**
-     * Does nothing when root is null, which is the case after recycle2; callers then dereference
+     * Does nothing when root is null, which is the case after recycle; callers then dereference
      * adRootLayout, which may still be null if this never ran.
      */
     private void initViews() {
@@ -382,7 +382,7 @@ public class SplashAdActivity extends EventBasedActivity {
             if (bundle != null) {
                 Intent candidate = (Intent) bundle.getParcelable(NEXT_INTENT_KEY);
                 // The extra is honoured only when it names an explicit component inside this app's
-                // own package; implicit intents and other packages are dropped, so recycle2 falls
+                // own package; implicit intents and other packages are dropped, so recycle falls
                 // back to MainActivity or nothing.
                 if (candidate != null && isOwnComponent(candidate)) {
                     // URI grant flags are cleared before the intent is kept, so relaunching it
@@ -401,7 +401,7 @@ public class SplashAdActivity extends EventBasedActivity {
     }
 
     /**
-     * Hot-start entry: no next intent is attached, so recycle2 opens nothing and just finishes.
+     * Hot-start entry: no next intent is attached, so recycle opens nothing and just finishes.
      */
     public static void startSplash(Context context) {
         if (context != null) {
@@ -424,11 +424,11 @@ public class SplashAdActivity extends EventBasedActivity {
 
             Bundle bundle = new Bundle();
             bundle.putParcelable(NEXT_INTENT_KEY, intent);
-            Intent intent2 = new Intent(context, SplashAdActivity.class);
+            Intent splashIntent = new Intent(context, SplashAdActivity.class);
             // NEW_TASK is set because the caller's context need not be an Activity.
-            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent2.putExtras(bundle);
-            context.startActivity(intent2);
+            splashIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            splashIntent.putExtras(bundle);
+            context.startActivity(splashIntent);
         }
     }
 
@@ -455,7 +455,7 @@ public class SplashAdActivity extends EventBasedActivity {
 
     @Override
     public void onBackPressed() {
-        recycle2();
+        recycle();
     }
 
     @Override
@@ -465,7 +465,7 @@ public class SplashAdActivity extends EventBasedActivity {
         // A finish requested while paused is completed when the activity comes back to the
         // foreground.
         if (isFinishPending) {
-            recycle2();
+            recycle();
         }
     }
 
