@@ -304,10 +304,10 @@ public class SplashDefLayout extends RelativeLayout implements View.OnClickListe
      */
     private boolean showPrivacyIfNeeded() {
         boolean showPrivacy = false;;
-        // Despite the local name, true from isPrivacyDisabledByOem means the privacy screen is
-        // suppressed, so no layout is shown.
-        boolean isPrivacyOpen = isPrivacyDisabledByOem();
-        if(isPrivacyOpen){
+        // True from isPrivacyDisabledByOem means the privacy screen is suppressed, so no layout is
+        // shown.
+        boolean privacyDisabled = isPrivacyDisabledByOem();
+        if(privacyDisabled){
         CMLogUtils.w("SplashDefLayout", "oem false 不显示隐私协议");
     } else {
         showPrivacy = CleanConfigManager.getInstance(context).isPrivacyPolicyNeeded();
@@ -372,24 +372,24 @@ public class SplashDefLayout extends RelativeLayout implements View.OnClickListe
 
             title.setText(String.format(getResources().getString(R.string.djv), getResources().getString(com.qq.e.R.string.app_name)));
             subtitle.setText(String.format(getResources().getString(R.string.djo), getResources().getString(com.qq.e.R.string.app_name)));
-            String privacyMicrosoft = getResources().getString(R.string.djn);
-            int length = privacyMicrosoft.length();
+            String consentText = getResources().getString(R.string.djn);
+            int length = consentText.length();
 
-            SpannableStringBuilder sb = new SpannableStringBuilder(privacyMicrosoft);
+            SpannableStringBuilder sb = new SpannableStringBuilder(consentText);
             //设置颜色
             int linkColor = getResources().getColor(R.color.qq);
             ForegroundColorSpan foregroundColor = new ForegroundColorSpan(linkColor);
             //设置加粗
-            StyleSpan styleSpan = new StyleSpan(android.graphics.Typeface.BOLD);
-            StyleSpan styleSpan2 = new StyleSpan(Typeface.BOLD);
+            StyleSpan termsBoldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
+            StyleSpan privacyBoldSpan = new StyleSpan(Typeface.BOLD);
 
             // The span offsets depend on the exact length and layout of the R.string.djn text: the
             // last 6 chars are the terms link and chars length-11 to length-7 are the privacy
             // link, leaving one unstyled char between them. For a 40-char string, terms covers
             // 34..40 and privacy covers 29..33. If a translation changes the trailing words, the
             // links land on the wrong text. A string shorter than 11 chars makes setSpan throw.
-            sb.setSpan(styleSpan, length - 6, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            sb.setSpan(styleSpan2, length - 11, length - 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sb.setSpan(termsBoldSpan, length - 6, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sb.setSpan(privacyBoldSpan, length - 11, length - 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             sb.setSpan(foregroundColor, length - 6, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             sb.setSpan(new ForegroundColorSpan(linkColor), length - 11, length - 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             //设置点击事件
