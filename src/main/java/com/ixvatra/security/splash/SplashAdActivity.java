@@ -305,8 +305,7 @@ public class SplashAdActivity extends EventBasedActivity {
     }
 
     final boolean shouldSkipAd() {
-        boolean result = false;
-        return result;
+        return false;
     }
 
     public void showInterstitialAd(final long fetchStartTime) {
@@ -354,7 +353,7 @@ public class SplashAdActivity extends EventBasedActivity {
             ImageView logo = new ImageView(this);
             logo.setImageResource(R.drawable.a9p);
             logo.setScaleType(ImageView.ScaleType.CENTER);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.topMargin = getResources().getDimensionPixelSize(R.dimen.l_) - height;
             params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);

@@ -180,9 +180,8 @@ public class SplashDefLayout extends RelativeLayout implements View.OnClickListe
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         int action = event.getAction();
-        // This compares against MotionEvent.ACTION_DOWN, which equals KeyEvent.ACTION_DOWN (0).
         // The pending timeout skip is cancelled only on key press, and the event still propagates.
-        if (KeyEvent.KEYCODE_BACK == keyCode && action == MotionEvent.ACTION_DOWN) {
+        if (KeyEvent.KEYCODE_BACK == keyCode && action == KeyEvent.ACTION_DOWN) {
             cancelTimeout();
         }
         return super.onKeyDown(keyCode, event);
