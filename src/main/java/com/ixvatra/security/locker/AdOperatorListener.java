@@ -14,10 +14,10 @@ class AdOperatorListener implements IAdOperatorListener {
         this.task = task;
     }
 
-    public void onAdOperator(int i, View view, IAd iAd) {
-        if (i == 0) {
+    public void onAdOperator(int operation, View view, IAd ad) {
+        if (operation == 0) {
             LockerConfigHelper.setAdShowTime(0);
-            this.task.activity.fetchAd2();
+            this.task.activity.fetchAd();
             LockerAdReport.reportAction((byte) 8);
         }
     }

@@ -45,7 +45,7 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
         showDot(R.id.locker_clean_dot, config.getHostLockeButtonCleanRed());
         showDot(R.id.locker_boost_dot, config.getHostLockeButtonSpeedRed());
         if (LockerConfigHelper.isAdShowTimeExpired()) {
-            fetchAd2();
+            fetchAd();
         }
     }
 
@@ -69,7 +69,7 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
     }
 
     /** Fetches the ad card's ad; a failed fetch tries the backup position once. */
-    void fetchAd2() {
+    void fetchAd() {
         backupAdFetched = false;
         AdDelegate.getAdSdk().loadAd(AD_POS_ID, new CtwzAdFetchListener(this));
     }

@@ -64,26 +64,26 @@ public class LockerConfigHelper {
         mainHandler = new LockerMainHandler(Looper.getMainLooper());
     }
 
-    public static void setAdShowTime(long j) {
-        ServiceConfigManager.setLongValue("key_ad_show_time", j);
+    public static void setAdShowTime(long time) {
+        ServiceConfigManager.setLongValue("key_ad_show_time", time);
     }
 
     public static boolean isAdShowTimeExpired() {
         return System.currentTimeMillis() - ServiceConfigManager.getLongValue("key_ad_show_time", 0) > 10000;
     }
 
-    public static void applyFullScreenFlags(Activity activity, Window window, boolean z) {
+    public static void applyFullScreenFlags(Activity activity, Window window, boolean isAdActivity) {
         if (activity != null && window != null) {
             // show when locked | dismiss keyguard
             window.addFlags(4718592);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            int i = Build.VERSION.SDK_INT;
-            if (i > 18 && attributes != null && !z) {
+            int sdkInt = Build.VERSION.SDK_INT;
+            if (sdkInt > 18 && attributes != null && !isAdActivity) {
                 // translucent status | translucent navigation
                 attributes.flags |= 201326592;
                 window.setAttributes(attributes);
             }
-            if (i >= 21 && !z) {
+            if (sdkInt >= 21 && !isAdActivity) {
                 window.getDecorView().setSystemUiVisibility(1536);
             }
             if (!PluginCommonUtils.shouldSkipShowWhenLocked() && Build.VERSION.SDK_INT >= 28) {
@@ -154,8 +154,8 @@ public class LockerConfigHelper {
         return com.alterel.hpsharelib.configmanager.ServiceConfigManager.getInstance().getBooleanValue("is_host_locker_setting_on", true);
     }
 
-    public static void setHostLockerSettingOn(boolean z) {
-        com.alterel.hpsharelib.configmanager.ServiceConfigManager.getInstance().setBooleanValue("is_host_locker_setting_on", z);
+    public static void setHostLockerSettingOn(boolean on) {
+        com.alterel.hpsharelib.configmanager.ServiceConfigManager.getInstance().setBooleanValue("is_host_locker_setting_on", on);
     }
 
     public static boolean isShowSettingEnabled() {
@@ -220,12 +220,12 @@ public class LockerConfigHelper {
         return cls;
     }
 
-    public static void startFunction(Context context, byte b) {
+    public static void startFunction(Context context, byte function) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("[startFunction] func:");
-        stringBuilder.append(b);
+        stringBuilder.append(function);
         LogHelper.d("Plugged_locker", stringBuilder.toString());
-        switch (b) {
+        switch (function) {
             case (byte) 1:
                 CoreCommonProxy.gotoCpuNormalActivity(context, 15);
                 return;
@@ -240,9 +240,9 @@ public class LockerConfigHelper {
                 ProcessManagerActivityProxy.launchFromOutSide(AppContextHolder.getContext(), 36);
                 return;
             case (byte) 4:
-                Intent intent2 = new Intent(context, HostLockerSettingActivity.class);
-                intent2.setFlags(335544320);
-                context.startActivity(intent2);
+                Intent settingIntent = new Intent(context, HostLockerSettingActivity.class);
+                settingIntent.setFlags(335544320);
+                context.startActivity(settingIntent);
                 return;
             default:
                 return;
