@@ -2,6 +2,7 @@ package com.ixvatra.security.locker.settings;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -14,6 +15,7 @@ import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RemoteViews;
@@ -55,7 +57,7 @@ public class LockerConfigHelper {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 101) {
-                LockerConfigHelper.cancelLockNotification((NotificationManager) AppContextHolder.getContext().getSystemService("notification"));
+                LockerConfigHelper.cancelLockNotification((NotificationManager) AppContextHolder.getContext().getSystemService(Context.NOTIFICATION_SERVICE));
             }
         }
     }
@@ -75,18 +77,18 @@ public class LockerConfigHelper {
     public static void applyFullScreenFlags(Activity activity, Window window, boolean isAdActivity) {
         if (activity != null && window != null) {
             // show when locked | dismiss keyguard
-            window.addFlags(4718592);
+            window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
             WindowManager.LayoutParams attributes = window.getAttributes();
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt > 18 && attributes != null && !isAdActivity) {
+            if (sdkInt > Build.VERSION_CODES.JELLY_BEAN_MR2 && attributes != null && !isAdActivity) {
                 // translucent status | translucent navigation
-                attributes.flags |= 201326592;
+                attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
                 window.setAttributes(attributes);
             }
-            if (sdkInt >= 21 && !isAdActivity) {
-                window.getDecorView().setSystemUiVisibility(1536);
+            if (sdkInt >= Build.VERSION_CODES.LOLLIPOP && !isAdActivity) {
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
-            if (!PluginCommonUtils.shouldSkipShowWhenLocked() && Build.VERSION.SDK_INT >= 28) {
+            if (!PluginCommonUtils.shouldSkipShowWhenLocked() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 try {
                     Method declaredMethod = Class.forName("android.app.Activity").getDeclaredMethod("setShowWhenLocked", new Class[]{Boolean.TYPE});
                     declaredMethod.setAccessible(true);
@@ -105,7 +107,7 @@ public class LockerConfigHelper {
     }
 
     public static void showLockNotification(@NonNull Context context, @NonNull PendingIntent fullScreenIntent) {
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         createLockNotificationChannel(context, notificationManager);
         cancelLockNotification(notificationManager);
         notificationManager.notify("XX_TAG1", 10101, new NotificationCompat.Builder(context, "xx_cn_mjb_pro_chn_id_88584978").setSmallIcon(R.drawable.ic_locker_notify_small).setFullScreenIntent(fullScreenIntent, true).setCustomHeadsUpContentView(new RemoteViews(context.getPackageName(), R.layout.layout_locker_heads_up)).build());
@@ -119,10 +121,10 @@ public class LockerConfigHelper {
     }
 
     private static void createLockNotificationChannel(@NonNull Context context, @NonNull NotificationManager notificationManager) {
-        if (Build.VERSION.SDK_INT >= 26 && notificationManager.getNotificationChannel("xx_cn_mjb_pro_chn_id_88584978") == null) {
-            NotificationChannel notificationChannel = new NotificationChannel("xx_cn_mjb_pro_chn_id_88584978", context.getString(R.string.locker_channel_name), 4);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager.getNotificationChannel("xx_cn_mjb_pro_chn_id_88584978") == null) {
+            NotificationChannel notificationChannel = new NotificationChannel("xx_cn_mjb_pro_chn_id_88584978", context.getString(R.string.locker_channel_name), NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setDescription(context.getString(R.string.locker_channel_name));
-            notificationChannel.setLockscreenVisibility(-1);
+            notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
             notificationChannel.enableLights(false);
             notificationChannel.enableVibration(false);
             notificationChannel.setShowBadge(false);
@@ -233,7 +235,7 @@ public class LockerConfigHelper {
                 com.alterel.hpsharelib.configmanager.ServiceConfigManager.getInstance().setJunkSizeForNewMainHeaderTime(System.currentTimeMillis());
                 Intent intent = JunkManagerActivityProxy.getLauncherIntent(context, true, (byte) 124);
                 // new task | clear top
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 return;
             case (byte) 3:
@@ -241,7 +243,7 @@ public class LockerConfigHelper {
                 return;
             case (byte) 4:
                 Intent settingIntent = new Intent(context, HostLockerSettingActivity.class);
-                settingIntent.setFlags(335544320);
+                settingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(settingIntent);
                 return;
             default:
