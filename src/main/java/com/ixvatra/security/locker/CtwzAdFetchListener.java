@@ -24,7 +24,7 @@ class CtwzAdFetchListener extends IAdFetchListener {
         LogHelper.d("Plugged_locker", "[fetchAd] 广告异步回调成功");
         LockerConfigHelper.setAdShowTime(System.currentTimeMillis());
         LockerAdReport.report((byte) 5, (byte) 7);
-        this.activity.showAd((IAd) list.get(0));
+        this.activity.showAd(list.get(0));
     }
 
     public void onAdFetchFail(IAdDataErrorMsg iAdDataErrorMsg) {
