@@ -23,12 +23,9 @@ public class MemoryCleanToolItem extends BaseToolItem {
 
 	@Override
 	public String getToolsText(boolean isTop) {
-		String memoryText = "";
 		// The c6d template receives the current percent, and c6g is appended to it.
-		memoryText = String.format(getString(R.string.c6d), percent)
+		return String.format(getString(R.string.c6d), percent)
 				+ getString(R.string.c6g);
-
-		return memoryText;
 	}
 
 	@Override
@@ -78,7 +75,7 @@ public class MemoryCleanToolItem extends BaseToolItem {
 	@Override
 	public void loadData() {
 		previousPercent = percent;
-		percent = (int) MemoryInfo.newInstance().getPercent();
+		percent = MemoryInfo.newInstance().getPercent();
 
 	}
 
