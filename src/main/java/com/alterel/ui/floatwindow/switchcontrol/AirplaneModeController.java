@@ -51,7 +51,7 @@ public class AirplaneModeController extends SwitchItemController implements INot
 		try {
 			// On API 17 and later, the value is read through the Global nested class found by
 			// reflection. If that class is not found, the code falls back to Settings.System.
-			if (Build.VERSION.SDK_INT >= 17) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				// Settings.Global is looked up by reflection on API 17 and later
 				Class<?>[] classes = Settings.class.getDeclaredClasses();
 				for (Class<?> class1 : classes) {
@@ -92,7 +92,7 @@ public class AirplaneModeController extends SwitchItemController implements INot
 		try {
 			// From API 17 on, the settings screen is opened instead of writing the setting. If the
 			// action cannot be opened, the wireless settings screen is the fallback.
-			if (Build.VERSION.SDK_INT >= 17) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				if (!openSettingsAction(Settings.ACTION_AIRPLANE_MODE_SETTINGS)) {
 					appContext.startActivity(getWirelessSettingsIntent(appContext));
 				}

@@ -84,11 +84,11 @@ public enum NotificationToolTheme {
      * on SDK 19 gets HONOR19 before any other rule is tried.
      */
     public static NotificationToolTheme parseOrdinal(int ordinal, NotificationToolTheme defaultTheme) {
-        if (PhoneModelUtils.isEMUIAbove3() && isHonorBoard() && Build.VERSION.SDK_INT == 19) {
+        if (PhoneModelUtils.isEMUIAbove3() && isHonorBoard() && Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             return HONOR19;
         } else if (PhoneModelUtils.isEmuiSpecialPhone()) {
             return EMUISPECIALPHONE;
-        } else if (PhoneModelUtils.isEMUIAbove3() && Build.VERSION.SDK_INT < 26) {
+        } else if (PhoneModelUtils.isEMUIAbove3() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return EMUI;
         } else if (PhoneModelUtils.isEqualFunTouchOS(4, 0)) {
             return FUNTOUCH40;
