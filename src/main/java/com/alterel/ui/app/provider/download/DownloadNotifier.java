@@ -24,8 +24,8 @@ import java.util.List;
  */
 class DownloadNotifier {
     List<DownloadItem> pendingItems;
-    List<DownloadItem> completedItems;
-    List<DownloadItem> errorItems;
+    List<DownloadItem> failedItems;
+    List<DownloadItem> doneItems;
     /**
      * Zero until the first notification of that kind has been posted, and again once no download
      * of that kind is left.
@@ -49,8 +49,8 @@ class DownloadNotifier {
         this.context = context;
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         pendingItems = new ArrayList<DownloadItem>();
-        completedItems = new ArrayList<DownloadItem>();
-        errorItems = new ArrayList<DownloadItem>();
+        failedItems = new ArrayList<DownloadItem>();
+        doneItems = new ArrayList<DownloadItem>();
     }
 
     public void updateNotifications() {
@@ -164,9 +164,9 @@ class DownloadNotifier {
             // True when the count changed, which forces a repost even if the first item is still
             // the active one. Going from one download to two with the same first row therefore
             // still refreshes the shown count.
-            boolean avoidDup = false;
+            boolean countChanged = false;
             if (previousCount != pendingItems.size()) {
-                avoidDup = true;
+                countChanged = true;
             }
             // if there are any ongoing downloads, put them in a notification
             if (!pendingItems.isEmpty()) {
@@ -177,7 +177,7 @@ class DownloadNotifier {
                     DownloadItem item = pendingItems.get(0);
                     // With the same first item and the same count, nothing is reposted, so
                     // progress changes alone never update the notification.
-                    if (item.id == activeNotifyId && !avoidDup) {
+                    if (item.id == activeNotifyId && !countChanged) {
                         return;
                     }
                     // The old notification is cancelled only when its id is not also held by the
@@ -216,7 +216,7 @@ class DownloadNotifier {
                     // With several downloads, the notification is keyed by the first row in _id
                     // order.
                     DownloadItem item = pendingItems.get(0);
-                    if (item.id == activeNotifyId && !avoidDup) {
+                    if (item.id == activeNotifyId && !countChanged) {
                         return;
                     }
                     if (activeNotifyId != openNotifyId
@@ -270,11 +270,11 @@ class DownloadNotifier {
     private void updateFinishedNotifications() {
         // Previous sizes are read before the lists are rebuilt; an unchanged size marks that group
         // as not new.
-        int prevErrorMsgCount = errorItems.size();
-        boolean isErrorMsgNew = true;
-        boolean isFinishMsgNew = true;
+        int prevDoneMsgCount = doneItems.size();
+        boolean isDoneMsgNew = true;
+        boolean isFailedMsgNew = true;
 
-        int prevFinishMsgCount = completedItems.size();
+        int prevFailedMsgCount = failedItems.size();
         Cursor finishedItemCursor = null;
         try {
             // make a query
@@ -299,8 +299,8 @@ class DownloadNotifier {
                     return;
                 }
 
-                completedItems.clear();
-                errorItems.clear();
+                failedItems.clear();
+                doneItems.clear();
                 finishedItemCursor.moveToFirst();
                 while (!finishedItemCursor.isAfterLast()) {
                     long id = finishedItemCursor.getLong(0);
@@ -312,11 +312,11 @@ class DownloadNotifier {
                     item.id = (int)id;
                     item.title = title;
                     // Column 7 is status. When needsRetry is true the row goes into
-                    // completedItems, otherwise into errorItems.
+                    // failedItems, otherwise into doneItems.
                     if (DownloadUtils.needsRetry(finishedItemCursor.getInt(7))) {
-                        completedItems.add(item);
+                        failedItems.add(item);
                     } else {
-                        errorItems.add(item);
+                        doneItems.add(item);
                     }
                     finishedItemCursor.moveToNext();
                 }
@@ -328,24 +328,24 @@ class DownloadNotifier {
                     finishedItemCursor = null;
                 }
             }
-            int downloadFinishMsgCount = completedItems.size();
+            int downloadFailedMsgCount = failedItems.size();
             // Same count means not new; a different first item still reposts through the id check
             // below.
-            if(prevFinishMsgCount == downloadFinishMsgCount){
-                isFinishMsgNew = false;
+            if(prevFailedMsgCount == downloadFailedMsgCount){
+                isFailedMsgNew = false;
             }
 
-            int downloadErrorMsgCount = errorItems.size();
-            if (prevErrorMsgCount == downloadErrorMsgCount) {
-                isErrorMsgNew = false;
+            int downloadDoneMsgCount = doneItems.size();
+            if (prevDoneMsgCount == downloadDoneMsgCount) {
+                isDoneMsgNew = false;
             }
-            if (!completedItems.isEmpty()) {
+            if (!failedItems.isEmpty()) {
 
-                if (completedItems.size() == 1) {
-                    DownloadItem item = completedItems.get(0);
+                if (failedItems.size() == 1) {
+                    DownloadItem item = failedItems.get(0);
                     // Reposts when the first item is not the current retry notification or the
                     // count changed.
-                    if(item.id != retryNotifyId || isFinishMsgNew) {
+                    if(item.id != retryNotifyId || isFailedMsgNew) {
                         // The old retry notification is cancelled only when its id is not shared
                         // with the open or active one.
                         if (retryNotifyId != openNotifyId
@@ -389,8 +389,8 @@ class DownloadNotifier {
                     }
 
                 } else {
-                    DownloadItem item = completedItems.get(0);
-                    if(item.id != retryNotifyId || isFinishMsgNew) {
+                    DownloadItem item = failedItems.get(0);
+                    if(item.id != retryNotifyId || isFailedMsgNew) {
                         if (retryNotifyId != openNotifyId
                                 && retryNotifyId != activeNotifyId) {
                             notificationManager.cancel(retryNotifyId);
@@ -401,7 +401,7 @@ class DownloadNotifier {
                         Notification n = notiBuilder.build();
                         n.icon = R.drawable.a5d;
                         String contentText = context.getResources().getString(R.string.c5m);
-                        String titleText = context.getResources().getString(R.string.c5s, completedItems.size());                        
+                        String titleText = context.getResources().getString(R.string.c5s, failedItems.size());                        
 
                         Intent intent = new Intent("android.intent.action.cm_DOWNLOAD_LIST");
                         intent.setClass(context, DownloadReceiver.class);
@@ -436,17 +436,17 @@ class DownloadNotifier {
                 }
                 retryNotifyId = 0;
             }
-            if (!errorItems.isEmpty()) {
+            if (!doneItems.isEmpty()) {
 
-                if (errorItems.size() == 1) {
-                    DownloadItem item = errorItems.get(0);
+                if (doneItems.size() == 1) {
+                    DownloadItem item = doneItems.get(0);
                     // Another item than the one shown is new. The one already shown, with the
                     // same count, is left as it is.
                     if(item.id != openNotifyId) {
-                        isErrorMsgNew = true;
+                        isDoneMsgNew = true;
                     }
-                    if(item.id == openNotifyId && isErrorMsgNew == false) {
-                        // Only the rest of the error block is skipped; the finally still closes
+                    if(item.id == openNotifyId && isDoneMsgNew == false) {
+                        // Only the rest of the done block is skipped; the finally still closes
                         // the cursor.
                         return;
                     }
@@ -486,10 +486,10 @@ class DownloadNotifier {
                     notificationManager.notify(item.id, n);
 
                 } else {
-                    DownloadItem item = errorItems.get(0);
-                    // With several errors, reposting is skipped only when the first id and the
-                    // count are both unchanged.
-                    if(item.id == openNotifyId && isErrorMsgNew == false) {
+                    DownloadItem item = doneItems.get(0);
+                    // With several done downloads, reposting is skipped only when the first id and
+                    // the count are both unchanged.
+                    if(item.id == openNotifyId && isDoneMsgNew == false) {
                         return;
                     }
                     if (openNotifyId != retryNotifyId
@@ -503,12 +503,12 @@ class DownloadNotifier {
                     Notification n = notiBuilder.build();
                     n.icon = R.drawable.a5d;
                     String contentText = context.getResources().getString(R.string.c5m);
-                    // The title is formatted with the number of errors.
-                    String titleText = context.getResources().getString(R.string.c5q, errorItems.size());                        
+                    // The title is formatted with the number of done downloads.
+                    String titleText = context.getResources().getString(R.string.c5q, doneItems.size());                        
 
                     Intent intent = new Intent("android.intent.action.cm_DOWNLOAD_LIST");
                     intent.setClass(context, DownloadReceiver.class);
-                    // Type 2 tells the list receiver this is the error group.
+                    // Type 2 tells the list receiver this is the done group.
                     intent.putExtra("type", 2);
                     Uri uri = Uri.parse(DownloadUtils.CONTENT_URI + "/" + item.id);
                     intent.setData(uri);
