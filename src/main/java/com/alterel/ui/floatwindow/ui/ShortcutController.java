@@ -65,7 +65,7 @@ public class ShortcutController extends SwitchItemController implements INotific
 	private static int launchFlag = 0;
 	public static ShortcutController create(Context context, int type, int flag){
 		int id = 0;
-		String name = context.getResources().getString(R.string.b32);;
+		String name = context.getResources().getString(R.string.b32);
 		switch(type){
 		case 18:
 			name = context.getResources().getString(R.string.b32);
