@@ -17,9 +17,8 @@ public class SimilarIgnoreBuilder extends WindowBuilder {
 
 	@Override
 	public ViewGroup getRootView() {
-		final Context conext = AppContextHolder.getContext();
-		ViewGroup rootView = (ViewGroup) LayoutInflater.from(conext).inflate(R.layout.di, null);
-		return rootView;
+		final Context context = AppContextHolder.getContext();
+		return (ViewGroup) LayoutInflater.from(context).inflate(R.layout.di, null);
 	}
 
 	@Override
