@@ -54,9 +54,9 @@ public class AirplaneModeController extends SwitchItemController implements INot
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				// Settings.Global is looked up by reflection on API 17 and later
 				Class<?>[] classes = Settings.class.getDeclaredClasses();
-				for (Class<?> class1 : classes) {
-					if (class1.getSimpleName().equals("Global")) {
-						Method method = class1.getMethod("getInt", new Class[] {
+				for (Class<?> nestedClass : classes) {
+					if (nestedClass.getSimpleName().equals("Global")) {
+						Method method = nestedClass.getMethod("getInt", new Class[] {
 								ContentResolver.class, String.class });
 						return (Integer) method.invoke(null, new Object[] {
 								resolver, "airplane_mode_on" });
@@ -99,11 +99,11 @@ public class AirplaneModeController extends SwitchItemController implements INot
 			} else {
 				// Below API 17 the flag is written directly. The broadcast's "state" extra is true
 				// only when the new value is 1.
-				int result = getNextState(getState());
-				Settings.System.putInt(appContext.getContentResolver(), Settings.System.AIRPLANE_MODE_ON,result);
+				int nextState = getNextState(getState());
+				Settings.System.putInt(appContext.getContentResolver(), Settings.System.AIRPLANE_MODE_ON,nextState);
 
 				Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
-				intent.putExtra("state", result == 1);
+				intent.putExtra("state", nextState == 1);
 				appContext.sendBroadcast(intent);
 				notifyStateChanged();
 			}
