@@ -35,9 +35,9 @@ public class JunkHeaderToolItem extends BaseToolItem {
 		// getToolsText call saw, or 0 if the label was never built.
 		junkHeaderSize = ServiceConfigManager.getInstance()
 				.getJunkSizeForNewMainHeader();
-		String fromatSpace = SizeUtil
+		String sizeText = SizeUtil
 				.formatSizeForJunkHeader(junkHeaderSize);
-		return String.format(getString(R.string.c6c), fromatSpace);
+		return String.format(getString(R.string.c6c), sizeText);
 	}
 
 	@Override

@@ -65,16 +65,16 @@ public class MemoryUsageToolItem extends BaseToolItem {
 		= !(RomFeatureUtils.isEmuiDevice()
 		|| RomFeatureUtils.isMiuiDevice());
 
-		int srokeColor = -1;
-		int progessColor = 0;
+		int strokeColor = -1;
+		int progressColor = 0;
 		int textColor = 0;
 		if (isTransparent) {
-			srokeColor = Color.parseColor("#1A485875");
-			progessColor = Color.parseColor("#FF2F6BD6");
+			strokeColor = Color.parseColor("#1A485875");
+			progressColor = Color.parseColor("#FF2F6BD6");
 			textColor = Color.parseColor("#333333");
 		} else {
-			srokeColor = Color.parseColor("#d4d4d4");
-			progessColor = Color.parseColor("#FF2F6BD6");
+			strokeColor = Color.parseColor("#d4d4d4");
+			progressColor = Color.parseColor("#FF2F6BD6");
 			textColor = Color.parseColor("#d4d4d4");
 		}
 		paint.setAntiAlias(true);
@@ -113,7 +113,7 @@ public class MemoryUsageToolItem extends BaseToolItem {
 				DeviceUtils.dip2px(context, 15)
 						+ DeviceUtils.dip2px(context, 8) / 2, paint);
 
-		paint.setColor(srokeColor);
+		paint.setColor(strokeColor);
 		paint.setStrokeWidth(DeviceUtils.dip2px(context, 2));
 		paint.setStyle(Paint.Style.STROKE);
 		canvas.setDrawFilter(drawFilter);
@@ -126,20 +126,20 @@ public class MemoryUsageToolItem extends BaseToolItem {
 				DeviceUtils.dip2px(context, 12), paint);
 
 		// 画进度条
-		paint.setColor(progessColor);
+		paint.setColor(progressColor);
 		paint.setStrokeWidth(DeviceUtils.dip2px(context, 2.5f));
 		canvas.translate(DeviceUtils.dip2px(context, 2),
 				DeviceUtils.dip2px(context, 2));
 		// After the two 2 dp shifts, this 24 dp box sits 4 dp in, inside the 12 dp radius ring
 		// drawn from its 14 dp centre.
-		RectF oval2 = new RectF(0, 0, DeviceUtils.dip2px(context, 24),
+		RectF oval = new RectF(0, 0, DeviceUtils.dip2px(context, 24),
 				DeviceUtils.dip2px(context, 24));// 绘制的实际范围(左，顶，右，底)
 
 		// The sweep is 3.6 degrees per percent, so 50 percent gives 180 degrees. At 0 percent a 1
 		// degree arc is drawn so some progress still shows. The arc starts at the bottom, at 90
 		// degrees.
-		float endAngel = percent > 0 ? 3.6f * percent : 1.0f;
-		canvas.drawArc(oval2, 90, endAngel, false, paint);
+		float sweepAngle = percent > 0 ? 3.6f * percent : 1.0f;
+		canvas.drawArc(oval, 90, sweepAngle, false, paint);
 
 		// 释放paint
 		paint.reset();
