@@ -37,11 +37,11 @@ public class MarketButton extends RelativeLayout {
         setCurrent(imageId, this.context.getString(textId));
     }
 
-    public void setCurrent(int imageId, String str) {
+    public void setCurrent(int imageId, String text) {
         imageView.setImageResource(imageId);
         // The text is reset only when it changes, while the image is always set again.
-        if (!str.equals(textView.getText())) {
-            textView.setText(str);
+        if (!text.equals(textView.getText())) {
+            textView.setText(text);
         }
     }
 }

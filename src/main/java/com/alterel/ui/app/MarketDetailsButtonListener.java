@@ -9,9 +9,9 @@ class MarketDetailsButtonListener implements View.OnClickListener {
 
     final MarketDetailsLayout layout;
 
-    MarketDetailsButtonListener(final MarketDetailsLayout lay) {
+    MarketDetailsButtonListener(final MarketDetailsLayout layout) {
         super();
-        layout = lay;
+        this.layout = layout;
     }
 
     /**
