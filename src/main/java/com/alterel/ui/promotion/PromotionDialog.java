@@ -24,7 +24,7 @@ public class PromotionDialog {
      * icon view to receive the image.
      */
     public PromotionDialog(Context context,
-            String gp_url,
+            String imageUrl,
             OnClickListenerForPromotionDialog playClickListener,
             OnCloseListenerForPromotionDialog closeListener) {
         this.context = context;
@@ -39,7 +39,7 @@ public class PromotionDialog {
         view.setOnClickListener(new ViewClickListener(this));
         ImageView icon = (ImageView) view.findViewById(R.id.af6);
         ((ImageView) view.findViewById(R.id.af7)).setOnClickListener(new CloseClickListener(this));
-        MyVolley.getInstance().getImageLoader().get(gp_url, new ImageLoadListener(this, icon));
+        MyVolley.getInstance().getImageLoader().get(imageUrl, new ImageLoadListener(this, icon));
         this.dialog = builder.create();
         this.dialog.setCanceledOnTouchOutside(true);
     }
