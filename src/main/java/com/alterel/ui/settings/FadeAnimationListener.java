@@ -10,10 +10,10 @@ class FadeAnimationListener implements Animation.AnimationListener {
 	final GuideWidgetFragment mFragment;
 	final boolean mShowSuccessText;
 	
-	FadeAnimationListener(GuideWidgetFragment fragment, boolean moveAppIcon) {
+	FadeAnimationListener(GuideWidgetFragment fragment, boolean showSuccessText) {
 		mFragment = fragment;
 		// The flag picks the status message shown when the fade-out ends.
-		mShowSuccessText = moveAppIcon;
+		mShowSuccessText = showSuccessText;
 	}
 
 	@Override

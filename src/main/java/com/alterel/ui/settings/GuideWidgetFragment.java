@@ -86,7 +86,8 @@ public class GuideWidgetFragment extends Fragment {
 			mActionButton.setVisibility(View.VISIBLE);
 		}
 
-		// move is false, so the fade-out ends on the pending text rather than the success text.
+		// showSuccessText is false, so the fade-out ends on the pending text rather than the
+		// success text.
 		initAnimations(false);
 
 
@@ -170,14 +171,14 @@ public class GuideWidgetFragment extends Fragment {
 		 mPreviewContainer.getViewTreeObserver().addOnPreDrawListener(listener);
 	 }
 
-	 private void initAnimations(boolean move) {
+	 private void initAnimations(boolean showSuccessText) {
 		 mFadeInAnimation = new AlphaAnimation(0, 1);
 		 mFadeInAnimation.setDuration(1000);
 		 mFadeInAnimation.setFillAfter(true);
 		 mFadeOutAnimation = new AlphaAnimation(1, 0);
 		 mFadeOutAnimation.setDuration(1000);
 		 mFadeOutAnimation.setFillAfter(true);
-		 FadeAnimationListener listener = new FadeAnimationListener(this, move);
+		 FadeAnimationListener listener = new FadeAnimationListener(this, showSuccessText);
 		 mFadeOutAnimation.setAnimationListener(listener);
 	 }
 

@@ -207,18 +207,18 @@ public class WidgetGuideActivity extends GATrackedBaseFragmentActivity implement
 		}
 
 		@Override
-		public Fragment getItem(int i) {
+		public Fragment getItem(int position) {
 
 			GuideWidgetFragment fragment = new GuideWidgetFragment();
 			Bundle args = new Bundle();
 
 			// In single mode position 0 maps to the widget page, skipping one-tap.
 			if (mSingleWidgetMode) {
-				i += 1;
+				position += 1;
 			}
-			if (i % 3 == 0 && !mSingleWidgetMode) {
+			if (position % 3 == 0 && !mSingleWidgetMode) {
 				args.putString(EXTRA_GUIDE_FLAG, "1tap_flag");
-			} else if (i % 3 == 1) {
+			} else if (position % 3 == 1) {
 				args.putString(EXTRA_GUIDE_FLAG, "widget_flag");
 			} 
 			fragment.setArguments(args);
