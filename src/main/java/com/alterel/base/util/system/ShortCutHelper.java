@@ -21,7 +21,7 @@ public class ShortCutHelper {
 
     /** A shortcut of this tab type, or with this name, is pinned on the launcher. */
     public static boolean isShortCutExistTab(String name, int type) {
-        if (Build.VERSION.SDK_INT < 25) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             return false;
         }
         ShortcutManager manager = AppContextHolder.getContext().getSystemService(ShortcutManager.class);
