@@ -25,15 +25,15 @@ public class AppListItem extends Application {
 
     public static AppListItem fromPackageInfo(Context context,
                                               PackageManager packageManager, PackageInfo packageInfo) {
-        AppListItem applicationInfo = new AppListItem();
+        AppListItem item = new AppListItem();
         ApplicationInfo appInfo = packageInfo.applicationInfo;
         // Falls back to the package name when the label cannot be loaded.
-        applicationInfo
+        item
                 .setName(appInfo.loadLabel(packageManager) != null ? appInfo
                         .loadLabel(packageManager).toString()
                         : packageInfo.packageName);
-        applicationInfo.mPackageName = packageInfo.packageName;
-        applicationInfo
+        item.mPackageName = packageInfo.packageName;
+        item
                 .setInstallTime(
                         context,
                         getApplicationLastUpdateTime(packageInfo));
@@ -41,28 +41,28 @@ public class AppListItem extends Application {
         // Index 0 is the movable size and index 1 the extra movable size.
         long[] packageSizeArray = CmBoxUtils.computeMovePkgSize(
                 packageInfo.packageName, true);
-        applicationInfo.movableSize = packageSizeArray[0];
-        applicationInfo.movableExtraSize = packageSizeArray[1];
-        applicationInfo.mVersionCode = packageInfo.versionCode;
-        applicationInfo.mVersionName = packageInfo.versionName;
-        return applicationInfo;
+        item.movableSize = packageSizeArray[0];
+        item.movableExtraSize = packageSizeArray[1];
+        item.mVersionCode = packageInfo.versionCode;
+        item.mVersionName = packageInfo.versionName;
+        return item;
     }
 
     @Override
     public String getFormatedMessage(Context context) {
 
         // Line 3 of the formatted message is removed before the movable size line is appended.
-        String name = removeLine(String.format(context.getString(R.string.drp),
+        String message = removeLine(String.format(context.getString(R.string.drp),
                 mAppName, getVersionName(), getInstallTimeStamp(),
                 mCodeSize > 0 ? SizeUtil.formatSize_3(mCodeSize) : context
                         .getString(R.string.d76), ""), 3);
         // 追加可移动大小
-        name += String.format(context.getString(R.string.avo),
+        message += String.format(context.getString(R.string.avo),
 
                 movableSize >= 0 ? SizeUtil.formatSizeLimitMinmum(context,
                         movableSize) : context.getString(R.string.d76));
 
-        return name;
+        return message;
     }
 
     /**
