@@ -102,13 +102,13 @@ public class DefaultBrowserActivity extends Activity {
             if (!TextUtils.isEmpty(title)) {
                 DownloadState downloadState = CMDownloadManager.queryStateByPackageName(title);
                 if (null != downloadState && downloadState instanceof DownloadState) {
-                    if (((DownloadState) downloadState).getState() == 3) {
+                    if (downloadState.getState() == 3) {
                         // Opening needs both the page title and a stored path; either being null
                         // silently does nothing.
-                        if (pageTitle != null && ((DownloadState) downloadState).getPath() != null) {
-                            CMDownloadManager.openDownload(((DownloadState) downloadState).getPath(), pageTitle);
+                        if (pageTitle != null && downloadState.getPath() != null) {
+                            CMDownloadManager.openDownload(downloadState.getPath(), pageTitle);
                         }
-                    } else if (((DownloadState) downloadState).getState() == 0) {
+                    } else if (downloadState.getState() == 0) {
                         String displayString;
                         if (pageTitle != null) {
                             displayString = pageTitle;
