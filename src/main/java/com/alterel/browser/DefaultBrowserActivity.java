@@ -98,9 +98,9 @@ public class DefaultBrowserActivity extends Activity {
      */
     private void handleDownload(String url) {
         if (!TextUtils.isEmpty(url)) {
-            String title = getLastPathSegment(url);
-            if (!TextUtils.isEmpty(title)) {
-                DownloadState downloadState = CMDownloadManager.queryStateByPackageName(title);
+            String packageName = getLastPathSegment(url);
+            if (!TextUtils.isEmpty(packageName)) {
+                DownloadState downloadState = CMDownloadManager.queryStateByPackageName(packageName);
                 if (null != downloadState && downloadState instanceof DownloadState) {
                     if (downloadState.getState() == 3) {
                         // Opening needs both the page title and a stored path; either being null
@@ -113,11 +113,11 @@ public class DefaultBrowserActivity extends Activity {
                         if (pageTitle != null) {
                             displayString = pageTitle;
                         } else {
-                            displayString = title;
+                            displayString = packageName;
                         }
                         // The page title, when one has been received, is preferred over the URL
                         // segment for the label and toast text.
-                        CMDownloadManager.downloadApp("", title, url, displayString, null, 0, true);
+                        CMDownloadManager.downloadApp("", packageName, url, displayString, null, 0, true);
                         Toast.makeText(this, getString(R.string.dxi) + displayString, Toast.LENGTH_LONG).show();
                     }
                 }
