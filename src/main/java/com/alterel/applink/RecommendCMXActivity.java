@@ -2,6 +2,8 @@ package com.alterel.applink;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
@@ -17,10 +19,10 @@ public class RecommendCMXActivity extends GATrackedBaseActivity {
     @Override // android.app.Activity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState, android.R.style.Theme_Dialog);
-        // 3 is SCREEN_ORIENTATION_BEHIND, so the dialog keeps the orientation of whatever is
+        // SCREEN_ORIENTATION_BEHIND: the dialog keeps the orientation of whatever is
         // underneath.
-        setRequestedOrientation(3);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         showExitDialog();
     }
 
@@ -44,9 +46,9 @@ public class RecommendCMXActivity extends GATrackedBaseActivity {
     public static boolean launchActivity(Context context) {
         try {
             Intent intent = new Intent();
-            // FLAG_ACTIVITY_NEW_TASK, required when the caller's context is not an Activity (for
+            // A new task is required when the caller's context is not an Activity (for
             // example a service or receiver).
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setClass(context, RecommendCMXActivity.class);
             context.startActivity(intent);
             // Returns false instead of throwing if the start fails, so callers can fall back.
