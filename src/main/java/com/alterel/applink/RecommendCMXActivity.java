@@ -35,12 +35,12 @@ public class RecommendCMXActivity extends GATrackedBaseActivity {
     }
 
     private void showExitDialog() {
-        MyAlertDialog.Builder _builder = new MyAlertDialog.Builder(this);
-        _builder.setTitle(R.string.ar7);
-        _builder.setMessage(R.string.ar6);
-        _builder.setNegativeButton(R.string.ar4, new RecommendCMXCancelListener(this));
-        _builder.setPositiveButton(R.string.ar5, new RecommendCMXConfirmListener(this));
-        _builder.showIsOutsideCancelable(true);
+        MyAlertDialog.Builder builder = new MyAlertDialog.Builder(this);
+        builder.setTitle(R.string.ar7);
+        builder.setMessage(R.string.ar6);
+        builder.setNegativeButton(R.string.ar4, new RecommendCMXCancelListener(this));
+        builder.setPositiveButton(R.string.ar5, new RecommendCMXConfirmListener(this));
+        builder.showIsOutsideCancelable(true);
     }
 
     public static boolean launchActivity(Context context) {
