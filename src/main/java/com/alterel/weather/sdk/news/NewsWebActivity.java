@@ -142,7 +142,7 @@ public class NewsWebActivity extends EventBasedActivity implements View.OnClickL
         Intent intent = buildLaunchIntent(context, url, title, raiderType);
         if (intent != null) {
 
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             intent.putExtra(comeFromExtra, true);
