@@ -112,7 +112,7 @@ public class NewsWebActivity extends EventBasedActivity implements View.OnClickL
     private CmNetworkStateViewFlipper networkStateFlipper;
     private ImageButton menuButton;
     private int fromSource;
-    private static final int SHOW_PROGRESSBAR = 4;
+    private static final int HIDE_PROGRESSBAR = 4;
     /**
      * message handler for all ui message
      */
@@ -599,7 +599,7 @@ public class NewsWebActivity extends EventBasedActivity implements View.OnClickL
         progressBar.setProgress(value);
         if (value >= 100) {
             Message message = new Message();
-            message.what = SHOW_PROGRESSBAR;
+            message.what = HIDE_PROGRESSBAR;
             messageHandler.sendMessageDelayed(message, 1 * 100);
             // mark the progress as complete
             loadProgress.markComplete();
