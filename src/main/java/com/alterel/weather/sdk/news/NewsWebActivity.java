@@ -112,7 +112,7 @@ public class NewsWebActivity extends EventBasedActivity implements View.OnClickL
     private CmNetworkStateViewFlipper networkStateFlipper;
     private ImageButton menuButton;
     private int fromSource;
-    private static final int HIDE_PROGRESSBAR = 4;
+    static final int HIDE_PROGRESSBAR = 4;
     /**
      * message handler for all ui message
      */

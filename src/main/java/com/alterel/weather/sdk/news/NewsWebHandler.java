@@ -6,7 +6,8 @@ import android.os.Message;
 import android.view.View;
 
 /**
- * Hides the progress bar shortly after the page reached 100 % (message 4).
+ * Hides the progress bar shortly after the page reached 100 %
+ * ({@link NewsWebActivity#HIDE_PROGRESSBAR}).
  */
 class NewsWebHandler extends Handler {
     final NewsWebActivity activity;
@@ -18,7 +19,7 @@ class NewsWebHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        if (msg.what == 4 && activity.progressBar != null) {
+        if (msg.what == NewsWebActivity.HIDE_PROGRESSBAR && activity.progressBar != null) {
             activity.progressBar.setVisibility(View.GONE);
         }
     }
