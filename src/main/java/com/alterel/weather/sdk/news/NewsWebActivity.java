@@ -415,10 +415,10 @@ public class NewsWebActivity extends EventBasedActivity implements View.OnClickL
 
     private void openFileChooser(ValueCallback<Uri> uploadCallBack) {
         fileChooserCallback = uploadCallBack;
-        Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-        i.addCategory(Intent.CATEGORY_OPENABLE);
-        i.setType("*/*");
-        startActivityForResult(Intent.createChooser(i, "File Browser"), 101);
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("*/*");
+        startActivityForResult(Intent.createChooser(intent, "File Browser"), 101);
     }
 
     final void loadUrl() {
@@ -820,7 +820,7 @@ public class NewsWebActivity extends EventBasedActivity implements View.OnClickL
             downloadPromoView.setVisibility(View.VISIBLE);
         }
 
-        AppIconImageView mAppIconImageView = (AppIconImageView) findViewById(R.id.h0);
+        AppIconImageView promoIcon = (AppIconImageView) findViewById(R.id.h0);
         TextView promoTitle = (TextView) findViewById(R.id.h1);
         TextView promoSubtitle = (TextView) findViewById(R.id.h2);
         Button promoButton = (Button) findViewById(R.id.h3);
@@ -829,8 +829,8 @@ public class NewsWebActivity extends EventBasedActivity implements View.OnClickL
         promoTitle.setText(NewsPromoConfig.getTitle("Insta News"));
         promoSubtitle.setText(NewsPromoConfig.getSubtitle("Deliver the latest stories"));
         promoButton.setText(NewsPromoConfig.getButtonText("Download"));
-        mAppIconImageView.setDefaultImageResId(R.drawable.a_y);
-        mAppIconImageView.build(iconUrl, true, null);
+        promoIcon.setDefaultImageResId(R.drawable.a_y);
+        promoIcon.build(iconUrl, true, null);
         promoButton.setOnClickListener(new DownloadClickListener(this));
         downloadPromoView.setOnClickListener(new PromoClickListener(this));
     }
