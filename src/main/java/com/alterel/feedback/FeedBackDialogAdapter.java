@@ -68,12 +68,12 @@ public class FeedBackDialogAdapter extends BaseAdapter {
 	}
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
-	public FeedBackDataBean getItemBean(int i){
-		return items.get(i);
+	public FeedBackDataBean getItemBean(int position){
+		return items.get(position);
 	}
 	
 	@Override
