@@ -320,9 +320,9 @@ public class CnAboutActivity extends GATrackedBaseActivity {
         showInfoDialog(msgString.toString());
     }
 
-    private void showInfoDialog(String titleString) {
+    private void showInfoDialog(String message) {
         MyAlertDialog alertDialog = new MyAlertDialog.Builder(this).setTitle("Eggs")
-            .setMessage(titleString).setPositiveButton(R.string.as6, null).create();
+            .setMessage(message).setPositiveButton(R.string.as6, null).create();
         alertDialog.show();
         // The message is made selectable only after show(), since getMessageView is read from the
         // shown dialog.

@@ -154,11 +154,11 @@ public class LocalWebActivity extends GATrackedBaseActivity {
     }
 
     /**
-     * Despite the parameter name, the argument is the title text itself, not a resource id.
+     * The argument is the title text itself, not a resource id.
      */
-    private void setTitleText(String titleResId) {
+    private void setTitleText(String title) {
         TextView titleText = (TextView) findViewById(R.id.nq);
-        titleText.setText(titleResId);
+        titleText.setText(title);
     }
 
     @SuppressLint("JavascriptInterface")
