@@ -34,7 +34,6 @@ import com.cm.pluginconfig.PluginConfigs;
 import com.drarivik.pluginslive.plugin.util.PluginStateUtils;
 import com.drarivik.pluginslive.plugin.util.PluginVersionUtils;
 import com.ixvatra.security.AppContextHolder;
-import com.ixvatra.security.update.UpdateCallback;
 import com.ixvatra.security.update.UpdateManager;
 import com.ixvatra.security.update.push.token.PushTokenManager;
 import com.ixvatra.security.util.WindowTinter;
@@ -180,7 +179,7 @@ public class CnAboutActivity extends GATrackedBaseActivity {
                 copyToClipboard(1, getString(R.string.cia));
                 break;
             case R.id.fi:// 检查更新
-                IntentUtils.checkUpdate(this, (UpdateCallback) null);
+                IntentUtils.checkUpdate(this, null);
                 break;
         }
     }
