@@ -14,12 +14,12 @@ class NewsShortcutAnimationListener implements Animation.AnimationListener {
     }
 
     @Override
-    public void onAnimationStart(Animation a) {
+    public void onAnimationStart(Animation animation) {
 
     }
 
     @Override
-    public void onAnimationRepeat(Animation a) {
+    public void onAnimationRepeat(Animation animation) {
 
     }
 
@@ -28,7 +28,7 @@ class NewsShortcutAnimationListener implements Animation.AnimationListener {
      * again, and then the tip is animated into view.
      */
     @Override
-    public void onAnimationEnd(Animation a) {
+    public void onAnimationEnd(Animation animation) {
         activity.shortcutButton.setVisibility(View.GONE);
         activity.shortcutButton.setEnabled(false);
         // The animation is started before the view is made visible and given its text.
