@@ -82,7 +82,7 @@ public class PrizeItem extends DialogItem implements View.OnClickListener {
      * @param click 点击参数，分享平台
      */
     private void reportShare(int click) {
-        String os;
+        String reportedPlatform;
 
         final int SHARE_FB = 1;
         final int SHARE_FB_MESSENGER = 2;
@@ -95,30 +95,30 @@ public class PrizeItem extends DialogItem implements View.OnClickListener {
         // unmapped codes become "0" and are not reported.
         switch (click) {
             case 7:
-                os = String.valueOf(SHARE_FB);
+                reportedPlatform = String.valueOf(SHARE_FB);
                 break;
             case 9:
-                os = String.valueOf(SHARE_FB_MESSENGER);
+                reportedPlatform = String.valueOf(SHARE_FB_MESSENGER);
                 break;
             case 6:
-                os = String.valueOf(SHARE_TWITTER);
+                reportedPlatform = String.valueOf(SHARE_TWITTER);
                 break;
             case 1:
-                os = String.valueOf(SHARE_WHATAPP);
+                reportedPlatform = String.valueOf(SHARE_WHATAPP);
                 break;
             case 3:
-                os = String.valueOf(SHARE_WE_CHAT_FRIENDS);
+                reportedPlatform = String.valueOf(SHARE_WE_CHAT_FRIENDS);
                 break;
             case 2:
-                os = String.valueOf(SHARE_WE_CHAT_FACE);
+                reportedPlatform = String.valueOf(SHARE_WE_CHAT_FACE);
                 break;
             default:
-                os = "0";
+                reportedPlatform = "0";
                 break;
         }
 
-        if (!"0".equals(os)) {
-            InfocReporter.getInstance().reportData( "cm_festivalshare", String.format("clickshare6=%s&fromtype=%s&tanlocation=%s", os, fromType,tanLocation));
+        if (!"0".equals(reportedPlatform)) {
+            InfocReporter.getInstance().reportData( "cm_festivalshare", String.format("clickshare6=%s&fromtype=%s&tanlocation=%s", reportedPlatform, fromType,tanLocation));
         }
     }
 
