@@ -104,54 +104,54 @@ public class AdClickHandler implements IClickHandlerOutter {
      * handle click in install
      *
      * @param businessRptData
-     * @param clickXData
+     * @param clickData
      * @return true: need report click. false: no need report
      */
-    private boolean handleAppBehavior(IBusinessRptData businessRptData, IClickHandlerData clickXData) {
+    private boolean handleAppBehavior(IBusinessRptData businessRptData, IClickHandlerData clickData) {
         //  step 1. check app installed or not
         boolean needReport = true;
-        if (this.isAppInstalled(clickXData)) {
+        if (this.isAppInstalled(clickData)) {
             // step 1 - yes. open app.
-            this.openApp(clickXData);
+            this.openApp(clickData);
 
         } else {
             // step 1 - no. download it
-            needReport = this.handleDownloadClick(businessRptData, clickXData);
+            needReport = this.handleDownloadClick(businessRptData, clickData);
         }
         return needReport;
     }
 
-    private boolean isAppInstalled(IClickHandlerData clickXData) {
-        IAd ad = clickXData.getAd();
+    private boolean isAppInstalled(IClickHandlerData clickData) {
+        IAd ad = clickData.getAd();
         // "Installed" is taken from the ad's download state 8, not from a package manager query.
         // The download info must be non-null here.
         return ad.getDownloadInfo().getState() == 8;
     }
 
-    private void openApp(IClickHandlerData clickXData) {
-        IAd ad = clickXData.getAd();
-        PackageUtils.openApp(clickXData.getViewContext(), ad.getPkg());
+    private void openApp(IClickHandlerData clickData) {
+        IAd ad = clickData.getAd();
+        PackageUtils.openApp(clickData.getViewContext(), ad.getPkg());
     }
 
     /**
      * handle click for activity behavior.
      *
-     * @param clickXData
+     * @param clickData
      */
-    private void handleActionClick(IClickHandlerData clickXData) {
-        IAd ad = clickXData.getAd();
+    private void handleActionClick(IClickHandlerData clickData) {
+        IAd ad = clickData.getAd();
         // Alipay URLs take precedence over the promotion, picks and extension branches below.
         if (isAlipayUrl(ad) && !TextUtils.isEmpty(ad.getPkgUrl())) {
-            CommanderManager.invokeCommand(1122504, null, clickXData.getViewContext(), ad.getPkgUrl());
+            CommanderManager.invokeCommand(1122504, null, clickData.getViewContext(), ad.getPkgUrl());
         } else {
             String posID = ad.getPosId();
             // The promotion URL is matched exactly, and for it the click does nothing.
             if (!isPromotionUrl(ad)) {
                 if (isPicksPosition(ad)) {
                     CommanderManager.invokeCommand(1163276,
-                            null, ad.getPkgUrl(), ad.getPosId(), ad.getAdTitle(), clickXData.getPicksAdJson(), true);
+                            null, ad.getPkgUrl(), ad.getPosId(), ad.getAdTitle(), clickData.getPicksAdJson(), true);
                 } else {
-                    String extension = clickXData.getAdExtension();
+                    String extension = clickData.getAdExtension();
                     // Missing keys, unparsable JSON or a null extension all leave action and appid
                     // at 0, which selects the plain URL command.
                     int action = 0;
@@ -174,7 +174,7 @@ public class AdClickHandler implements IClickHandlerOutter {
                     }
                     if (action == 0 || appid == 0) {
                         CommanderManager.invokeCommand(1163266,
-                                null, ad.getPkgUrl(), ad.getAdTitle(), clickXData.getPicksAdJson());
+                                null, ad.getPkgUrl(), ad.getAdTitle(), clickData.getPicksAdJson());
                     } else {
                         int mPosid = 0;
 
@@ -196,12 +196,12 @@ public class AdClickHandler implements IClickHandlerOutter {
     /**
      * handle click for re-direct behavior.
      *
-     * @param clickXData
+     * @param clickData
      */
-    private void handleRedirectClick(IClickHandlerData clickXData) {
-        IAd ad = clickXData.getAd();
+    private void handleRedirectClick(IClickHandlerData clickData) {
+        IAd ad = clickData.getAd();
         CommanderManager.invokeCommand(1122505, null,
-                clickXData.getViewContext(), ad.getPkgUrl(), ad.getPosId(), 1);
+                clickData.getViewContext(), ad.getPkgUrl(), ad.getPosId(), 1);
     }
 
     /**
@@ -210,63 +210,63 @@ public class AdClickHandler implements IClickHandlerOutter {
      * 2. if not exsit then open the pkgurl
      *
      * @param businessRptData
-     * @param clickXData
+     * @param clickData
      * @return true: need report click. false: no need report
      */
-    private boolean handleDeepLinkClick(IBusinessRptData businessRptData, IClickHandlerData clickXData) {
+    private boolean handleDeepLinkClick(IBusinessRptData businessRptData, IClickHandlerData clickData) {
         boolean needReport = true;
-        IAd ad = clickXData.getAd();
+        IAd ad = clickData.getAd();
 
         // A null ad returns true, so the caller still reports the click.
         if (ad != null) {
             // check app installed
             if (!TextUtils.isEmpty(ad.getPkg())) {
                 // if installed then try to open by deeplink
-                if (PackageUtils.isHasPackage(clickXData.getViewContext(), ad.getPkg())) {
+                if (PackageUtils.isHasPackage(clickData.getViewContext(), ad.getPkg())) {
                     // open deep link first. if failed then open marker link.
-                    boolean openByDeeplink = DeepLinkOpener.openAppDeepLink(clickXData.getViewContext(), ad.getPkg(), clickXData.getDeepLink(), businessRptData);
+                    boolean openByDeeplink = DeepLinkOpener.openAppDeepLink(clickData.getViewContext(), ad.getPkg(), clickData.getDeepLink(), businessRptData);
                     if (openByDeeplink) {
                         // This only reassigns true, because needReport is already true on entry.
                         // The click is therefore reported on every path of this method.
                         needReport = openByDeeplink;
                     } else {
-                        this.openDeepLinkOrMarket(businessRptData, clickXData, ad, needReport);
+                        this.openDeepLinkOrMarket(businessRptData, clickData, ad, needReport);
                     }
                 } else {
                     // not installed: fall back to the H5 page or the market
-                    this.openDeepLinkOrMarket(businessRptData, clickXData, ad, needReport);
+                    this.openDeepLinkOrMarket(businessRptData, clickData, ad, needReport);
                 }
             } else {
                 // if has deeplink then try to  open it
-                if (!TextUtils.isEmpty(clickXData.getDeepLink())) {
+                if (!TextUtils.isEmpty(clickData.getDeepLink())) {
 
                     // open deep link first. if failed then open marker link.
-                    boolean openByDeeplink = DeepLinkOpener.openDeepLink(clickXData.getViewContext(), clickXData.getDeepLink(), businessRptData);
+                    boolean openByDeeplink = DeepLinkOpener.openDeepLink(clickData.getViewContext(), clickData.getDeepLink(), businessRptData);
                     if (openByDeeplink) {
                         needReport = openByDeeplink;
                     } else {
-                        this.openDeepLinkOrMarket(businessRptData, clickXData, ad, needReport);
+                        this.openDeepLinkOrMarket(businessRptData, clickData, ad, needReport);
                     }
                 } else {
-                    this.openDeepLinkOrMarket(businessRptData, clickXData, ad, needReport);
+                    this.openDeepLinkOrMarket(businessRptData, clickData, ad, needReport);
                 }
             }
         }
         return needReport;
     }
 
-    private void openDeepLinkOrMarket(IBusinessRptData businessRptData, IClickHandlerData clickXData, IAd ad, boolean needReport) {
+    private void openDeepLinkOrMarket(IBusinessRptData businessRptData, IClickHandlerData clickData, IAd ad, boolean needReport) {
         // Fallback for a failed or absent deep link. A non-empty H5 URL wins and is opened as a
         // web page; otherwise, given a package URL, a vendor market is tried before the in-app
         // download. The needReport argument is never read here, so the caller's value stays true.
-        String marketUrl = clickXData.getDeeplinkH5Url();
+        String marketUrl = clickData.getDeeplinkH5Url();
 
-        String marketPkgName = (String) clickXData.getCommon("market_package_name");
-        List<String> marketBrand = (List<String>) clickXData.getCommon("market_brands");
+        String marketPkgName = (String) clickData.getCommon("market_package_name");
+        List<String> marketBrand = (List<String>) clickData.getCommon("market_brands");
 
         if (!TextUtils.isEmpty(marketUrl)) {
             CommanderManager.invokeCommand(1163276,
-                    null, marketUrl, ad.getPosId(), ad.getAdTitle(), clickXData.getPicksAdJson(), false);
+                    null, marketUrl, ad.getPosId(), ad.getAdTitle(), clickData.getPicksAdJson(), false);
 
             // Event 257 records the H5 fallback. Event 258 below records the download fallback.
             AdHandleLogic.getInstance().getReporter().report(businessRptData, 257);
@@ -275,24 +275,24 @@ public class AdClickHandler implements IClickHandlerOutter {
             // starts directly. The download result is not passed back to the caller, which still
             // reports the click.
             if (TextUtils.isEmpty(marketPkgName) || !this.launchBrandMarket(ad.getPkg(), marketBrand)) {
-                this.handleDownloadClick(businessRptData, clickXData);
+                this.handleDownloadClick(businessRptData, clickData);
                 AdHandleLogic.getInstance().getReporter().report(businessRptData, 258); // boosterOPTDownload
             }
 
         }
     }
 
-    private void dispatchOriginalBehavior(IClickHandlerData clickXData) {
-        if (this.isSpecialBehavior(clickXData)) {
-            this.handleSpecialBehavior(clickXData);
+    private void dispatchOriginalBehavior(IClickHandlerData clickData) {
+        if (this.isSpecialBehavior(clickData)) {
+            this.handleSpecialBehavior(clickData);
         }
     }
 
-    private boolean isSpecialBehavior(IClickHandlerData clickXData) {
-        return clickXData.getOriginalAdBehaviorType() == 1024;
+    private boolean isSpecialBehavior(IClickHandlerData clickData) {
+        return clickData.getOriginalAdBehaviorType() == 1024;
     }
 
-    private void handleSpecialBehavior(IClickHandlerData clickXData) {
+    private void handleSpecialBehavior(IClickHandlerData clickData) {
 
     }
 
@@ -308,12 +308,12 @@ public class AdClickHandler implements IClickHandlerOutter {
      * start or resume the download of the ad's app.
      *
      * @param businessRptData
-     * @param clickXData
+     * @param clickData
      * @return true: need report click. false: no need report
      */
-    private boolean handleDownloadClick(IBusinessRptData businessRptData, IClickHandlerData clickXData) {
+    private boolean handleDownloadClick(IBusinessRptData businessRptData, IClickHandlerData clickData) {
         boolean needReport = false;
-        IAd ad = clickXData.getAd();
+        IAd ad = clickData.getAd();
         if (ad != null) {
             DownloadState downloadState;
             if (TextUtils.isEmpty(ad.getPkg())) {
@@ -359,7 +359,7 @@ public class AdClickHandler implements IClickHandlerOutter {
             adInfo.setDes(businessRptData.getAdDes());
             adInfo.setResType(businessRptData.getRptResType());
             adInfo.setClickTrackingUrl(businessRptData.getThirdClickUrl());
-            adInfo.setDeepLink(clickXData.getDeepLink());
+            adInfo.setDeepLink(clickData.getDeepLink());
             Object obj = ad.getCommon("ad_status");
             // ad_status is copied only when it is an Integer. Other types are ignored.
             if (obj != null && obj instanceof Integer) {
@@ -367,13 +367,13 @@ public class AdClickHandler implements IClickHandlerOutter {
             }
 
             if (ad.getDownloadInfo().getState() == 2) {
-                Toast.makeText(clickXData.getViewContext(), clickXData.getViewContext().getString(R.string.ad_toast_downloading), Toast.LENGTH_SHORT).show();
+                Toast.makeText(clickData.getViewContext(), clickData.getViewContext().getString(R.string.ad_toast_downloading), Toast.LENGTH_SHORT).show();
             } else if (ad.getDownloadInfo().getState() == 4) {
-                Toast.makeText(clickXData.getViewContext(), clickXData.getViewContext().getString(R.string.ad_toast_need_update), Toast.LENGTH_SHORT).show();
+                Toast.makeText(clickData.getViewContext(), clickData.getViewContext().getString(R.string.ad_toast_need_update), Toast.LENGTH_SHORT).show();
             }
 
             // The download command runs whatever the state, after the toast is shown.
-            CommanderManager.invokeCommandExpNull(1048656, clickXData.getViewContext(), ad.getDownloadInfo(),
+            CommanderManager.invokeCommandExpNull(1048656, clickData.getViewContext(), ad.getDownloadInfo(),
                     businessRptData.getPosId(), adInfo, "", false, false);
         }
         return needReport;
@@ -382,11 +382,11 @@ public class AdClickHandler implements IClickHandlerOutter {
     /**
      * report click.
      *
-     * @param clickXReporter
+     * @param reporter
      */
-    private void reportClick(IClickReporter clickXReporter) {
-        if (clickXReporter != null) {
-            clickXReporter.reportClick();
+    private void reportClick(IClickReporter reporter) {
+        if (reporter != null) {
+            reporter.reportClick();
         }
     }
 
