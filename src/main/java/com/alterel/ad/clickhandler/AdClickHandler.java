@@ -176,17 +176,17 @@ public class AdClickHandler implements IClickHandlerOutter {
                         CommanderManager.invokeCommand(1163266,
                                 null, ad.getPkgUrl(), ad.getAdTitle(), clickData.getPicksAdJson());
                     } else {
-                        int mPosid = 0;
+                        int numericPosId = 0;
 
                         try {
                             // A non-numeric position id is logged and sent as 0 rather than
                             // aborting the command.
-                            mPosid = posID == null ? 0 : Integer.parseInt(posID);
+                            numericPosId = posID == null ? 0 : Integer.parseInt(posID);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         // action 2 maps to true. Any other non-zero action maps to false.
-                        CommanderManager.invokeCommand(1163272, null, mPosid, appid, action == 2 ? true : false, appName);
+                        CommanderManager.invokeCommand(1163272, null, numericPosId, appid, action == 2 ? true : false, appName);
                     }
                 }
             }
@@ -230,11 +230,11 @@ public class AdClickHandler implements IClickHandlerOutter {
                         // The click is therefore reported on every path of this method.
                         needReport = openByDeeplink;
                     } else {
-                        this.openDeepLinkOrMarket(businessRptData, clickData, ad, needReport);
+                        this.openH5OrMarket(businessRptData, clickData, ad, needReport);
                     }
                 } else {
                     // not installed: fall back to the H5 page or the market
-                    this.openDeepLinkOrMarket(businessRptData, clickData, ad, needReport);
+                    this.openH5OrMarket(businessRptData, clickData, ad, needReport);
                 }
             } else {
                 // if has deeplink then try to  open it
@@ -245,28 +245,28 @@ public class AdClickHandler implements IClickHandlerOutter {
                     if (openByDeeplink) {
                         needReport = openByDeeplink;
                     } else {
-                        this.openDeepLinkOrMarket(businessRptData, clickData, ad, needReport);
+                        this.openH5OrMarket(businessRptData, clickData, ad, needReport);
                     }
                 } else {
-                    this.openDeepLinkOrMarket(businessRptData, clickData, ad, needReport);
+                    this.openH5OrMarket(businessRptData, clickData, ad, needReport);
                 }
             }
         }
         return needReport;
     }
 
-    private void openDeepLinkOrMarket(IBusinessRptData businessRptData, IClickHandlerData clickData, IAd ad, boolean needReport) {
+    private void openH5OrMarket(IBusinessRptData businessRptData, IClickHandlerData clickData, IAd ad, boolean needReport) {
         // Fallback for a failed or absent deep link. A non-empty H5 URL wins and is opened as a
         // web page; otherwise, given a package URL, a vendor market is tried before the in-app
         // download. The needReport argument is never read here, so the caller's value stays true.
-        String marketUrl = clickData.getDeeplinkH5Url();
+        String h5Url = clickData.getDeeplinkH5Url();
 
         String marketPkgName = (String) clickData.getCommon("market_package_name");
         List<String> marketBrand = (List<String>) clickData.getCommon("market_brands");
 
-        if (!TextUtils.isEmpty(marketUrl)) {
+        if (!TextUtils.isEmpty(h5Url)) {
             CommanderManager.invokeCommand(1163276,
-                    null, marketUrl, ad.getPosId(), ad.getAdTitle(), clickData.getPicksAdJson(), false);
+                    null, h5Url, ad.getPosId(), ad.getAdTitle(), clickData.getPicksAdJson(), false);
 
             // Event 257 records the H5 fallback. Event 258 below records the download fallback.
             AdHandleLogic.getInstance().getReporter().report(businessRptData, 257);
@@ -339,12 +339,12 @@ public class AdClickHandler implements IClickHandlerOutter {
             // instances. For Google Play apps of that kind, the click is not reported and
             // onDownloadStart is not called.
             if (ad.isPicksAd() && needReport) {
-                AdInfoModulePuzzle addp = (AdInfoModulePuzzle) ad;
-                boolean isGpApp = addp.isGpApp();
+                AdInfoModulePuzzle picksAd = (AdInfoModulePuzzle) ad;
+                boolean isGpApp = picksAd.isGpApp();
                 if (isGpApp) {
                     needReport = false;
                 } else {
-                    addp.onDownloadStart();
+                    picksAd.onDownloadStart();
                 }
             }
 
@@ -360,10 +360,10 @@ public class AdClickHandler implements IClickHandlerOutter {
             adInfo.setResType(businessRptData.getRptResType());
             adInfo.setClickTrackingUrl(businessRptData.getThirdClickUrl());
             adInfo.setDeepLink(clickData.getDeepLink());
-            Object obj = ad.getCommon("ad_status");
+            Object adStatus = ad.getCommon("ad_status");
             // ad_status is copied only when it is an Integer. Other types are ignored.
-            if (obj != null && obj instanceof Integer) {
-                adInfo.setAdStatus((Integer) obj);
+            if (adStatus != null && adStatus instanceof Integer) {
+                adInfo.setAdStatus((Integer) adStatus);
             }
 
             if (ad.getDownloadInfo().getState() == 2) {
