@@ -340,8 +340,7 @@ public class AdClickHandler implements IClickHandlerOutter {
             // onDownloadStart is not called.
             if (ad.isPicksAd() && needReport) {
                 AdInfoModulePuzzle picksAd = (AdInfoModulePuzzle) ad;
-                boolean isGpApp = picksAd.isGpApp();
-                if (isGpApp) {
+                if (picksAd.isGpApp()) {
                     needReport = false;
                 } else {
                     picksAd.onDownloadStart();
@@ -395,23 +394,19 @@ public class AdClickHandler implements IClickHandlerOutter {
         // Each matching ROM overwrites the result, so the last matching brand decides the return
         // value. With one ROM per device, at most one branch runs in practice.
         if (RomUtils.isMiui() && brands.contains("xiaomi")) {
-            Intent intent = buildXiaomiMarketIntent(pkgName);
-            hasLaunchMarket = startIntentSafely(intent);
+            hasLaunchMarket = startIntentSafely(buildXiaomiMarketIntent(pkgName));
         }
 
         if (RomUtils.isEmui() && brands.contains("huawei")) {
-            Intent intent = buildHuaweiMarketIntent(pkgName);
-            hasLaunchMarket = startIntentSafely(intent);
+            hasLaunchMarket = startIntentSafely(buildHuaweiMarketIntent(pkgName));
         }
 
         if (RomUtils.isOppo() && brands.contains("oppo")) {
-            Intent intent = buildOppoMarketIntent(pkgName);
-            hasLaunchMarket = startIntentSafely(intent);
+            hasLaunchMarket = startIntentSafely(buildOppoMarketIntent(pkgName));
         }
 
         if (RomUtils.isVivo() && brands.contains("vivo")) {
-            Intent intent = buildVivoMarketIntent(pkgName);
-            hasLaunchMarket = startIntentSafely(intent);
+            hasLaunchMarket = startIntentSafely(buildVivoMarketIntent(pkgName));
         }
 
         return hasLaunchMarket;
