@@ -447,7 +447,7 @@ public class AdClickHandler implements IClickHandlerOutter {
     }
 
     private static Intent buildOppoMarketIntent(String packageName) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // The package name is appended without URL encoding.
         intent.setData(Uri.parse(new StringBuilder().append("oppomarket://details?packagename=").append(packageName).toString()));
         intent.putExtra("extra.key.productdetail_start_with_download", true);
@@ -456,14 +456,14 @@ public class AdClickHandler implements IClickHandlerOutter {
     }
 
     private static Intent buildXiaomiMarketIntent(String packageName) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(new StringBuilder().append("market://details/detailmini?id=").append(packageName).append("&").append("ref").append("=").append("sample").append("&").append("startDownload").append("=").append("true").toString()));
         intent.setPackage("com.xiaomi.market");
         return intent;
     }
 
     private static Intent buildVivoMarketIntent(String pkg) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(new StringBuilder().append("market://details?id=").append(pkg).toString()));
         intent.setPackage("com.bbk.appstore");
         intent.putExtra("com.bbk.appsotore.BaseListView.IS_OTHER_APPLICATION_JUMP_DETAIL", true);
@@ -472,7 +472,7 @@ public class AdClickHandler implements IClickHandlerOutter {
     }
 
     private static Intent buildHuaweiMarketIntent(String packageName) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(new StringBuilder().append("market://details?id=").append(packageName).toString()));
         intent.setPackage("com.huawei.appmarket");
 
