@@ -72,10 +72,10 @@ public class MainAppWidgetWhiteProvider extends AppWidgetProvider {
     @Override // android.appwidget.AppWidgetProvider
     public void onUpdate(Context context, AppWidgetManager manager, int[] appWidgetIds) {
         super.onUpdate(context, manager, appWidgetIds);
-        Intent inten = WidgetService.getServiceIntent(context);
-        inten.putExtra(":widfrom", 1);
-        inten.setAction("com.alterel.appwidget.ACTION_ADD_NEW_WIDGET");
-        context.startService(inten);
+        Intent intent = WidgetService.getServiceIntent(context);
+        intent.putExtra(":widfrom", 1);
+        intent.setAction("com.alterel.appwidget.ACTION_ADD_NEW_WIDGET");
+        context.startService(intent);
     }
 
     /**
@@ -234,10 +234,10 @@ public class MainAppWidgetWhiteProvider extends AppWidgetProvider {
     }
 
     private void bindClickAction(Context context, String action, String widgetClickAt, int requestCode, RemoteViews views, int id) {
-        Intent inten = WidgetService.getServiceIntent(context);
-        inten.setAction(action);
-        inten.putExtra(":widclickat", widgetClickAt);
-        views.setOnClickPendingIntent(id, PendingIntent.getService(context, requestCode, inten, 134217728));
+        Intent intent = WidgetService.getServiceIntent(context);
+        intent.setAction(action);
+        intent.putExtra(":widclickat", widgetClickAt);
+        views.setOnClickPendingIntent(id, PendingIntent.getService(context, requestCode, intent, 134217728));
     }
 
     private void pushUpdate(Context context, RemoteViews views) {
