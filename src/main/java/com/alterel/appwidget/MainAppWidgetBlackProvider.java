@@ -218,10 +218,10 @@ public class MainAppWidgetBlackProvider extends AppWidgetProvider {
         RemoteViews views = getRemoteViews(context);
         views.removeAllViews(R.id.zy);
         views.addView(R.id.zy, new RemoteViews(context.getPackageName(), R.layout.eo));
-        // 134217728 is FLAG_UPDATE_CURRENT: an existing matching PendingIntent keeps its identity
+        // FLAG_UPDATE_CURRENT: an existing matching PendingIntent keeps its identity
         // but takes this intent's extras.
-        views.setOnClickPendingIntent(R.id.a03, PendingIntent.getService(context, 1, WidgetService.getServiceIntent(context), 134217728));
-        views.setOnClickPendingIntent(R.id.zt, PendingIntent.getService(context, 1, WidgetService.getServiceIntent(context), 134217728));
+        views.setOnClickPendingIntent(R.id.a03, PendingIntent.getService(context, 1, WidgetService.getServiceIntent(context), PendingIntent.FLAG_UPDATE_CURRENT));
+        views.setOnClickPendingIntent(R.id.zt, PendingIntent.getService(context, 1, WidgetService.getServiceIntent(context), PendingIntent.FLAG_UPDATE_CURRENT));
         pushUpdate(context, views);
     }
 
@@ -236,7 +236,7 @@ public class MainAppWidgetBlackProvider extends AppWidgetProvider {
         Intent intent = WidgetService.getServiceIntent(context);
         intent.setAction(action);
         intent.putExtra(":widclickat", widgetClickAt);
-        views.setOnClickPendingIntent(id, PendingIntent.getService(context, requestCode, intent, 134217728));
+        views.setOnClickPendingIntent(id, PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
     private void pushUpdate(Context context, RemoteViews views) {

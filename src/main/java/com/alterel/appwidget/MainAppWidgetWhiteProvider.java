@@ -219,10 +219,10 @@ public class MainAppWidgetWhiteProvider extends AppWidgetProvider {
         RemoteViews views = getRemoteViews(context);
         views.removeAllViews(R.id.zy);
         views.addView(R.id.zy, new RemoteViews(context.getPackageName(), R.layout.en));
-        // 134217728 is FLAG_UPDATE_CURRENT: an existing matching PendingIntent keeps its identity
+        // FLAG_UPDATE_CURRENT: an existing matching PendingIntent keeps its identity
         // but takes this intent's extras.
-        views.setOnClickPendingIntent(R.id.a03, PendingIntent.getService(context, 5, WidgetService.getServiceIntent(context), 134217728));
-        views.setOnClickPendingIntent(R.id.zt, PendingIntent.getService(context, 5, WidgetService.getServiceIntent(context), 134217728));
+        views.setOnClickPendingIntent(R.id.a03, PendingIntent.getService(context, 5, WidgetService.getServiceIntent(context), PendingIntent.FLAG_UPDATE_CURRENT));
+        views.setOnClickPendingIntent(R.id.zt, PendingIntent.getService(context, 5, WidgetService.getServiceIntent(context), PendingIntent.FLAG_UPDATE_CURRENT));
         pushUpdate(context, views);
     }
 
@@ -237,7 +237,7 @@ public class MainAppWidgetWhiteProvider extends AppWidgetProvider {
         Intent intent = WidgetService.getServiceIntent(context);
         intent.setAction(action);
         intent.putExtra(":widclickat", widgetClickAt);
-        views.setOnClickPendingIntent(id, PendingIntent.getService(context, requestCode, intent, 134217728));
+        views.setOnClickPendingIntent(id, PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
     private void pushUpdate(Context context, RemoteViews views) {
