@@ -39,7 +39,7 @@ public class MainAppWidgetBlackProvider extends AppWidgetProvider {
         super.onReceive(context, intent);
         // Only the standard update broadcast reaches handleAction here; other refresh paths call
         // the public methods directly.
-        if (IntentUtils.isBlackWidgetEnabled(context) && "android.appwidget.action.APPWIDGET_UPDATE".equals(intent.getAction())) {
+        if (IntentUtils.isBlackWidgetEnabled(context) && AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(intent.getAction())) {
             handleAction(context, intent);
         }
     }
@@ -73,7 +73,7 @@ public class MainAppWidgetBlackProvider extends AppWidgetProvider {
         super.onUpdate(context, manager, appWidgetIds);
         Intent intent = WidgetService.getServiceIntent(context);
         intent.putExtra(":widfrom", 3);
-        intent.setAction("com.alterel.appwidget.ACTION_ADD_NEW_WIDGET");
+        intent.setAction(WidgetService.ACTION_ADD_NEW_WIDGET);
         context.startService(intent);
     }
 
@@ -83,7 +83,7 @@ public class MainAppWidgetBlackProvider extends AppWidgetProvider {
      */
     final void updateWidgetViews(Context context, Intent intent) {
         RemoteViews views = getRemoteViews(context);
-        if ("com.alterel.appwidget.APPWIDGET_FRESH_UPDATE".equals(intent.getAction())) {
+        if (WidgetService.ACTION_FRESH_UPDATE.equals(intent.getAction())) {
             views.removeAllViews(R.id.zs);
             views.addView(R.id.zs, new RemoteViews(context.getPackageName(), R.layout.em));
         }
@@ -114,16 +114,16 @@ public class MainAppWidgetBlackProvider extends AppWidgetProvider {
             views.setTextViewText(R.id.zx, freeString);
             // Each button gets its own request code (1-4) so their PendingIntents stay separate;
             // the ":widclickat" string records widget 3 and which control was tapped.
-            bindClickAction(context, "com.alterel.appwidget.ACTION_FASTCLEAN", "widfrom=3&clickat=2", 3, views, R.id.a02);
-            bindClickAction(context, "com.alterel.appwidget.ACTION_REFRESH_CURRENTLY", "widfrom=3&clickat=1", 2, views, R.id.zt);
-            bindClickAction(context, "com.alterel.appwidget.ACTION_START_MAIN_ACTIVITY", "widfrom=3&clickat=3", 4, views, R.id.zz);
-            bindClickAction(context, "com.alterel.appwidget.ACTION_REFRESH_CURRENTLY", "widfrom=3&clickat=4", 1, views, R.id.a03);
+            bindClickAction(context, WidgetService.ACTION_FASTCLEAN, "widfrom=3&clickat=2", 3, views, R.id.a02);
+            bindClickAction(context, WidgetService.ACTION_REFRESH_CURRENTLY, "widfrom=3&clickat=1", 2, views, R.id.zt);
+            bindClickAction(context, WidgetService.ACTION_START_MAIN_ACTIVITY, "widfrom=3&clickat=3", 4, views, R.id.zz);
+            bindClickAction(context, WidgetService.ACTION_REFRESH_CURRENTLY, "widfrom=3&clickat=4", 1, views, R.id.a03);
         }
     }
 
     final void refreshWidget(Context context) {
         RemoteViews views = getRemoteViews(context);
-        bindClickAction(context, "com.alterel.appwidget.ACTION_REFRESH_CURRENTLY", "widfrom=3&clickat=4", 1, views, R.id.a03);
+        bindClickAction(context, WidgetService.ACTION_REFRESH_CURRENTLY, "widfrom=3&clickat=4", 1, views, R.id.a03);
         pushUpdate(context, views);
     }
 
@@ -197,8 +197,8 @@ public class MainAppWidgetBlackProvider extends AppWidgetProvider {
         views.addView(R.id.zy, new RemoteViews(context.getPackageName(), R.layout.ei));
         updateProgressLayout(context, percent, true, views);
         setProgress(views, percent);
-        bindClickAction(context, "com.alterel.appwidget.ACTION_FASTCLEAN", "widfrom=3&clickat=2", 3, views, R.id.a02);
-        bindClickAction(context, "com.alterel.appwidget.ACTION_REFRESH_CURRENTLY", "widfrom=3&clickat=4", 1, views, R.id.a03);
+        bindClickAction(context, WidgetService.ACTION_FASTCLEAN, "widfrom=3&clickat=2", 3, views, R.id.a02);
+        bindClickAction(context, WidgetService.ACTION_REFRESH_CURRENTLY, "widfrom=3&clickat=4", 1, views, R.id.a03);
         pushUpdate(context, views);
     }
 

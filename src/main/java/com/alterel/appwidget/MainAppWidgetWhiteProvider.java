@@ -40,7 +40,7 @@ public class MainAppWidgetWhiteProvider extends AppWidgetProvider {
         super.onReceive(context, intent);
         // Only the standard update broadcast reaches handleAction here; other refresh paths call
         // the public methods directly.
-        if (IntentUtils.isWhiteWidgetEnabled(context) && "android.appwidget.action.APPWIDGET_UPDATE".equals(intent.getAction())) {
+        if (IntentUtils.isWhiteWidgetEnabled(context) && AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(intent.getAction())) {
             handleAction(context, intent);
         }
     }
@@ -74,7 +74,7 @@ public class MainAppWidgetWhiteProvider extends AppWidgetProvider {
         super.onUpdate(context, manager, appWidgetIds);
         Intent intent = WidgetService.getServiceIntent(context);
         intent.putExtra(":widfrom", 1);
-        intent.setAction("com.alterel.appwidget.ACTION_ADD_NEW_WIDGET");
+        intent.setAction(WidgetService.ACTION_ADD_NEW_WIDGET);
         context.startService(intent);
     }
 
@@ -84,7 +84,7 @@ public class MainAppWidgetWhiteProvider extends AppWidgetProvider {
      */
     final void updateWidgetViews(Context context, Intent intent) {
         RemoteViews views = getRemoteViews(context);
-        if ("com.alterel.appwidget.APPWIDGET_FRESH_UPDATE".equals(intent.getAction())) {
+        if (WidgetService.ACTION_FRESH_UPDATE.equals(intent.getAction())) {
             views.removeAllViews(R.id.zs);
             views.addView(R.id.zs, new RemoteViews(context.getPackageName(), R.layout.el));
         }
@@ -115,16 +115,16 @@ public class MainAppWidgetWhiteProvider extends AppWidgetProvider {
             views.setTextViewText(R.id.zx, freeString);
             // Each button gets its own request code (5-8) so their PendingIntents stay separate
             // and do not collide with the black widget's 1-4.
-            bindClickAction(context, "com.alterel.appwidget.ACTION_FASTCLEAN", "widfrom=1&clickat=2", 7, views, R.id.a02);
-            bindClickAction(context, "com.alterel.appwidget.ACTION_REFRESH_CURRENTLY", "widfrom=1&clickat=1", 6, views, R.id.zt);
-            bindClickAction(context, "com.alterel.appwidget.ACTION_START_MAIN_ACTIVITY", "widfrom=1&clickat=3", 8, views, R.id.zz);
-            bindClickAction(context, "com.alterel.appwidget.ACTION_REFRESH_CURRENTLY", "widfrom=1&clickat=4", 5, views, R.id.a03);
+            bindClickAction(context, WidgetService.ACTION_FASTCLEAN, "widfrom=1&clickat=2", 7, views, R.id.a02);
+            bindClickAction(context, WidgetService.ACTION_REFRESH_CURRENTLY, "widfrom=1&clickat=1", 6, views, R.id.zt);
+            bindClickAction(context, WidgetService.ACTION_START_MAIN_ACTIVITY, "widfrom=1&clickat=3", 8, views, R.id.zz);
+            bindClickAction(context, WidgetService.ACTION_REFRESH_CURRENTLY, "widfrom=1&clickat=4", 5, views, R.id.a03);
         }
     }
 
     final void refreshWidget(Context context) {
         RemoteViews views = getRemoteViews(context);
-        bindClickAction(context, "com.alterel.appwidget.ACTION_REFRESH_CURRENTLY", "widfrom=1&clickat=4", 5, views, R.id.a03);
+        bindClickAction(context, WidgetService.ACTION_REFRESH_CURRENTLY, "widfrom=1&clickat=4", 5, views, R.id.a03);
         pushUpdate(context, views);
     }
 
@@ -198,8 +198,8 @@ public class MainAppWidgetWhiteProvider extends AppWidgetProvider {
         views.addView(R.id.zy, new RemoteViews(context.getPackageName(), R.layout.eh));
         updateProgressLayout(context, percent, true, views);
         setProgress(views, percent);
-        bindClickAction(context, "com.alterel.appwidget.ACTION_FASTCLEAN", "widfrom=1&clickat=2", 7, views, R.id.a02);
-        bindClickAction(context, "com.alterel.appwidget.ACTION_REFRESH_CURRENTLY", "widfrom=1&clickat=4", 5, views, R.id.a03);
+        bindClickAction(context, WidgetService.ACTION_FASTCLEAN, "widfrom=1&clickat=2", 7, views, R.id.a02);
+        bindClickAction(context, WidgetService.ACTION_REFRESH_CURRENTLY, "widfrom=1&clickat=4", 5, views, R.id.a03);
         pushUpdate(context, views);
     }
 
