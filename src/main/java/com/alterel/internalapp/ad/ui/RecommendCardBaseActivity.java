@@ -151,8 +151,8 @@ public abstract class RecommendCardBaseActivity extends EventBasedActivity imple
         appNameView = (TextView) findViewById(R.id.hh);
 
         actionButton = (ProgressBtnView) findViewById(R.id.h8);
-        // Bold default typeface with style 1 for the primary action label.
-        actionButton.setTypeface(Typeface.DEFAULT_BOLD, 1);
+        // Bold default typeface with the bold style for the primary action label.
+        actionButton.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
         actionButton.setTextSize(18F);
         actionButton.setProgressDrawable(getResources()
                 .getDrawable(R.drawable.cx));
