@@ -103,10 +103,9 @@ public abstract class RecommendCardBaseActivity extends EventBasedActivity imple
                         stateListener = null;
                         instance.showInstallToast();
 
-                        Handler handler = new Handler();
                         // The delayed task runs 200 ms later on the thread that created this
                         // Handler, which is the thread stateChanged is called on.
-                        handler.postDelayed(new DelayedStateReset(this), 200);
+                        new Handler().postDelayed(new DelayedStateReset(this), 200);
                     }
 
                 } catch (Exception ex) {
@@ -279,8 +278,7 @@ public abstract class RecommendCardBaseActivity extends EventBasedActivity imple
             postBackgroundTask();
             showInstallToast();
 
-            Handler handler = new Handler();
-            handler.postDelayed(new ActivityFinishTask(RecommendCardBaseActivity.this), 200);
+            new Handler().postDelayed(new ActivityFinishTask(RecommendCardBaseActivity.this), 200);
         }
     }
 
