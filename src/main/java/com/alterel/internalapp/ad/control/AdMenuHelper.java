@@ -1,6 +1,7 @@
 package com.alterel.internalapp.ad.control;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ public class AdMenuHelper {
     public static PopupWindow createMenu(Activity activity) {
         PopupWindow popup = new PopupWindow(activity.getLayoutInflater().inflate(R.layout.ad_card_menu, null),
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popup.setBackgroundDrawable(new ColorDrawable(0));
+        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popup.setOutsideTouchable(true);
         popup.setAnimationStyle(R.style.menushow);
         return popup;

@@ -2,6 +2,7 @@ package com.alterel.internalapp.ad.ui;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -52,7 +53,7 @@ public class BatteryView extends View {
         float stroke = getHeight() / 16f;
         float capWidth = getWidth() / 16f;
         float body = getWidth() - capWidth;
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(stroke);
         rect.set(stroke, stroke, body - stroke, getHeight() - stroke);
