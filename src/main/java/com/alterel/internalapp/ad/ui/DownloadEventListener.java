@@ -18,11 +18,11 @@ class DownloadEventListener implements DownLoadListener{
 
     @Override
     public void stateChange(LoadEvent event) {
-        if ("com.drarivik.kbatterydoctor".equals(event.getPackageName()) && fragment.downloadInfo != null && fragment.hostActivity != null) {
+        if (BatteryDoctorCardActivity.PKG.equals(event.getPackageName()) && fragment.downloadInfo != null && fragment.hostActivity != null) {
             // The stored info is updated before the view is redrawn, so the button reflects the
             // new state.
             fragment.downloadInfo.setDownloadState(event.getState());
-            fragment.updateDownloadView(fragment.downloadInfo, "com.drarivik.kbatterydoctor", fragment.downloadButton, fragment.hostActivity.getString(R.string.rl), "", false);
+            fragment.updateDownloadView(fragment.downloadInfo, BatteryDoctorCardActivity.PKG, fragment.downloadButton, fragment.hostActivity.getString(R.string.rl), "", false);
         }
     }
 }
