@@ -17,7 +17,7 @@ class FaqCommand implements CommandInvoker {
     }
 
     @Override
-    public Object invoke(Object... arr) {
+    public Object invoke(Object... args) {
         Context context;
         // Falls back to the application context when the owner has none; if that is also null,
         // nothing is opened and the call still returns null.
