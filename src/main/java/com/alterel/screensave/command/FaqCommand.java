@@ -31,11 +31,9 @@ class FaqCommand implements CommandInvoker {
             // Only the base path differs between the CN and other builds; both append the same
             // "charge" FAQ parameters.
             if (ConflictCommons.isCNVersion()) {
-                String charge = UrlParamBuilder.getFAQParam("charge", true);
-                url = "https://faq.example/app_cn/faq.php" + charge;
+                url = "https://faq.example/app_cn/faq.php" + UrlParamBuilder.getFAQParam("charge", true);
             } else {
-                String charge = UrlParamBuilder.getFAQParam("charge", true);
-                url = "https://faq.example/app/faq.php" + charge;
+                url = "https://faq.example/app/faq.php" + UrlParamBuilder.getFAQParam("charge", true);
             }
             String title = context.getString(R.string.faq_title);
             MarketAppWebActivity.start(context, url, title);
