@@ -26,10 +26,10 @@ public class SoftwareMgrActivity extends EventBasedFragmentActivity {
     boolean isDone = false;
 
     // plugin callback, registered for plugin 10 in initViews
-    PluginCallback plugin;
+    PluginCallback pluginCallback;
 
     {
-        plugin = new PluginCallbackBuilder()
+        pluginCallback = new PluginCallbackBuilder()
                 .create(new PluginInitCallback(this));
     }
 
@@ -66,8 +66,8 @@ public class SoftwareMgrActivity extends EventBasedFragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (null != plugin) {
-            plugin = null;
+        if (null != pluginCallback) {
+            pluginCallback = null;
         }
     }
 
@@ -81,7 +81,7 @@ public class SoftwareMgrActivity extends EventBasedFragmentActivity {
         titleText.setText(R.string.w);
         titleText.setOnClickListener(new TitleClickListener(this));
         mainView.findViewById(R.id.a_k).setOnClickListener(new ActionClickListener(this));
-        PluginCallbackRegistry.register(10, plugin);
+        PluginCallbackRegistry.register(10, pluginCallback);
     }
 
     /**
