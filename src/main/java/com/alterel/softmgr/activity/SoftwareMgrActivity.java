@@ -80,7 +80,7 @@ public class SoftwareMgrActivity extends EventBasedFragmentActivity {
         progressText.setText(R.string.btm);
         titleText.setText(R.string.w);
         titleText.setOnClickListener(new TitleClickListener(this));
-        mainView.findViewById(R.id.a_k).setOnClickListener(new ActionClickListener(this));
+        mainView.findViewById(R.id.a_k).setOnClickListener(new RetryClickListener(this));
         PluginCallbackRegistry.register(10, pluginCallback);
     }
 

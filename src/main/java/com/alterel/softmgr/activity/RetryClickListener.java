@@ -7,10 +7,10 @@ import com.plug.PluginManager;
 /**
  * Retry: the loading screen again while the plugin is installed once more.
  */
-class ActionClickListener implements View.OnClickListener {
+class RetryClickListener implements View.OnClickListener {
     final SoftwareMgrActivity activity;
 
-    ActionClickListener(SoftwareMgrActivity activity) {
+    RetryClickListener(SoftwareMgrActivity activity) {
         this.activity = activity;
     }
 
