@@ -386,8 +386,8 @@ public abstract class RecommendCardBaseActivity extends EventBasedActivity imple
                 break;
             case 8:
                 try {
-                    String appid = getAppPackageName();
-                    PackageUtils.openApp(instance, appid);
+                    String packageName = getAppPackageName();
+                    PackageUtils.openApp(instance, packageName);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -406,12 +406,12 @@ public abstract class RecommendCardBaseActivity extends EventBasedActivity imple
     }
 
     // Returns true when no downloaded apk file exists for the package.
-    protected boolean isApkMissing(String appid) {
+    protected boolean isApkMissing(String packageName) {
         // Side effect: refreshes apkPath and may also update the button progress and label to
         // match the stored state.
         boolean missing = false;
 
-        DownloadState state = DownloadManagerHelper.getInstance().getDownloadState(instance, appid);
+        DownloadState state = DownloadManagerHelper.getInstance().getDownloadState(instance, packageName);
         // For state 0 apkPath keeps its previous value, so a path found earlier can still count as
         // present.
         if (state.getState() != 0) {
