@@ -33,12 +33,12 @@ public class ConfCheckerActivity extends GATrackedBaseActivity {
                     this);
             builder.setTitle(R.string.l6);
             builder.setMessage(R.string.as5);
-            builder.setNegativeButton(com.cmcm.ad.R.string.btn_cancel, new mCancelClickListener(this));
+            builder.setNegativeButton(com.cmcm.ad.R.string.btn_cancel, new CancelClickListener(this));
             // The positive button keeps the dialog open after a click, so its listener decides
             // when to close it.
             builder.setPositiveButtonAutoDismiss(false);
-            builder.setPositiveButton(R.string.drn, new mPositiveClickListener(this));
-            builder.setOnCancelListener(new mCancelListener(this));
+            builder.setPositiveButton(R.string.drn, new UninstallClickListener(this));
+            builder.setOnCancelListener(new DialogCancelListener(this));
             // Back and outside touches cannot dismiss the dialog, so the user has to pick one of
             // the two buttons.
             builder.setCancelable(false);

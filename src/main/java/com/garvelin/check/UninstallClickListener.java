@@ -9,10 +9,10 @@ import android.net.Uri;
  * "Uninstall": asks the system to remove the other build. The dialog stays; the screen closes
  * when it comes back and the other build is gone.
  */
-class mPositiveClickListener implements DialogInterface.OnClickListener {
+class UninstallClickListener implements DialogInterface.OnClickListener {
     final ConfCheckerActivity activity;
 
-    mPositiveClickListener(ConfCheckerActivity activity) {
+    UninstallClickListener(ConfCheckerActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * "Cancel": this app cannot run beside the other build, so it exits.
  */
-class mCancelClickListener implements DialogInterface.OnClickListener {
+class CancelClickListener implements DialogInterface.OnClickListener {
     final ConfCheckerActivity activity;
 
-    mCancelClickListener(ConfCheckerActivity activity) {
+    CancelClickListener(ConfCheckerActivity activity) {
         this.activity = activity;
     }
 

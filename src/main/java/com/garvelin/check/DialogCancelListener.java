@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * The dialog cancelled (as "Cancel"): this app exits.
  */
-class mCancelListener implements DialogInterface.OnCancelListener {
+class DialogCancelListener implements DialogInterface.OnCancelListener {
     final ConfCheckerActivity activity;
 
-    mCancelListener(ConfCheckerActivity activity) {
+    DialogCancelListener(ConfCheckerActivity activity) {
         this.activity = activity;
     }
 
