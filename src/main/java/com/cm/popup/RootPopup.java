@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -87,8 +88,8 @@ public class RootPopup {
 		LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View customView = inflater.inflate(R.layout.l4, null);
 		((TextView)customView.findViewById(R.id.agv)).setText(activity.getString(R.string.csa));
-		// -1 is MATCH_PARENT, so the popup fills its window.
-		popup = new PopupWindow(customView, -1, -1);
+		// MATCH_PARENT both ways, so the popup fills its window.
+		popup = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		popup.setTouchable(true);
 		popup.showAtLocation(anchor, Gravity.CENTER, 0, 0);
 		shown = true;
@@ -143,9 +144,9 @@ public class RootPopup {
 	}
 
 	public interface RootPopupListener {
-		void onStep(int paramInt);
+		void onStep(int step);
 
-		void onMessage(String paramString);
+		void onMessage(String msg);
 
 		void onFinish();
 	}
