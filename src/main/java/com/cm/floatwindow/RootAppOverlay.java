@@ -154,12 +154,10 @@ public class RootAppOverlay {
 	    if (CompatUtils.isAndroidM()) {
 	        params.type = WindowManager.LayoutParams.TYPE_TOAST; // for Android M
         }
-		int flag_not_focusable = (
-				  WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+		params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
 				| WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
 				| WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
-				| WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-		params.flags = flag_not_focusable;
+				| WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
 	    params.packageName = context.getApplicationContext().getPackageName();
 		
 		return params;
@@ -175,8 +173,7 @@ public class RootAppOverlay {
 		if (context == null)
 			return;
 		
-		RootAppInfo info = null;
-		info = findRootApp(packageName);
+		RootAppInfo info = findRootApp(packageName);
 		if (info == null)
 			return;
 
@@ -249,7 +246,7 @@ public class RootAppOverlay {
 				windowManager.removeView(this.view);
 			}
 			this.view = null;
-			this.layoutParams = null;;
+			this.layoutParams = null;
 			this.added = false;
 		}
 	}

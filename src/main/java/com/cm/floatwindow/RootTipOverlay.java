@@ -60,11 +60,9 @@ public class RootTipOverlay {
 	    if (CompatUtils.isAndroidM()) {
 	        params.type = WindowManager.LayoutParams.TYPE_TOAST; // for Android M
         }
-		int flag_not_focusable = (
-				  WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+		params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
 				| WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
-				| WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-		params.flags = flag_not_focusable;
+				| WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
 	    params.packageName = context.getApplicationContext().getPackageName();
 
 		return params;
