@@ -126,10 +126,10 @@ public class SimilarPhotoNotifier {
         intent.putExtra("notification_from_key", 24);
 
         // 通知被删除时使用的Intent
-        Intent storeIntent = new Intent(appContext,JunkSimilarPicJumpActivityProxy.getActClass());
-        storeIntent.setPackage(pkgName);
-        storeIntent.putExtra("notification_type_key", 2);
-        storeIntent.putExtra("notification_from_key", 24);
+        Intent deleteIntent = new Intent(appContext,JunkSimilarPicJumpActivityProxy.getActClass());
+        deleteIntent.setPackage(pkgName);
+        deleteIntent.putExtra("notification_type_key", 2);
+        deleteIntent.putExtra("notification_from_key", 24);
         
         Spanned content = Html.fromHtml(appContext.getString(
                 R.string.bhx, size, AppContextHolder.getContext().getString(
@@ -158,7 +158,7 @@ public class SimilarPhotoNotifier {
         model.isRightBtnShow = true;
 
         model.mIntent = intent;
-        model.mDeleteIntent = storeIntent;
+        model.mDeleteIntent = deleteIntent;
         model.mFunction = 2323;
 
         final boolean isSuccess = NotificationSender.getInstance().show(setting, model);
@@ -288,43 +288,43 @@ public class SimilarPhotoNotifier {
             configManager.setLastBurstNotificationShowTime(now);
             configManager.setSimilarPhotoBurstCount(0);
             
-            int j = 0;
+            int intervalCode = 0;
             // Maps the interval days 1/3/5/7 to 1-4 and any other value to 0.
             switch (intervalDays) {
             case 1:
-                j = 1;
+                intervalCode = 1;
                 break;
             case 3:
-                j = 2;
+                intervalCode = 2;
                 break;
             case 5:
-                j = 3;
+                intervalCode = 3;
                 break;
             case 7:
-                j = 4;
+                intervalCode = 4;
                 break;
             default:
-                j = 0;
+                intervalCode = 0;
             }
 
-            int k = 0;
+            int sizeCode = 0;
             // Maps the show size 30/50/70/100 to 1-4 and any other value to 0. Example: interval 7
             // with size 50 gives 4 + 2 = 6.
             switch (dupShowSize) {
             case 30:
-                k = 1;
+                sizeCode = 1;
                 break;
             case 50:
-                k = 2;
+                sizeCode = 2;
                 break;
             case 70:
-                k = 3;
+                sizeCode = 3;
                 break;
             case 100:
-                k = 4;
+                sizeCode = 4;
                 break;
             default:
-                k = 0;
+                sizeCode = 0;
             }
             int code = 0;
             // Burst notifications always report code 0; only the similar-photo case reports the
@@ -332,7 +332,7 @@ public class SimilarPhotoNotifier {
             if (canNotify) {
                 code = 0;
             } else {
-                code = j + k;
+                code = intervalCode + sizeCode;
             }
             // 上报
             new NotificationReport().setSource(notifyFrom).setSettingCode(code).report();
