@@ -135,8 +135,7 @@ public class SplashHostProvider {
 
         @Override
         public void startMarketAppWebActivityForResult(Context context, String url) {
-            String nameStr = context.getString(R.string.l6);
-            MarketAppWebActivity.startForResult(context, url, nameStr);
+            MarketAppWebActivity.startForResult(context, url, context.getString(R.string.l6));
         }
 
         @Override
@@ -164,7 +163,7 @@ public class SplashHostProvider {
             // be opened afterwards.
             NotificationActivityProvider.getInstance()
                     .startNotificationGuideActivity(activity,
-                            PluginProxyProvider.getMainIntent((Context) activity, 91),
+                            PluginProxyProvider.getMainIntent(activity, 91),
                             NotificationCleanDefine.FROM_SPLASH);
         }
 
