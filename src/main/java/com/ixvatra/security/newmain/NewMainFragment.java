@@ -578,8 +578,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 		scaledOptions.inScaled = true;
 		scaledOptions.inDensity = options.inDensity;
 		scaledOptions.inTargetDensity = res.getDisplayMetrics().densityDpi;
-		Bitmap bitmap = BitmapFactory.decodeStream(logo, null, scaledOptions);
-		return bitmap;
+		return BitmapFactory.decodeStream(logo, null, scaledOptions);
 	}
 
 	@Override
@@ -644,8 +643,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
 
 	public void registerPermissionListener() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			PermissionChangeTask listener = new PermissionChangeTask(this);
-			EventDispatcher.getInstance().post(listener, 5);
+			EventDispatcher.getInstance().post(new PermissionChangeTask(this), 5);
 		}
 	}
 

@@ -151,31 +151,25 @@ public class NewMainResultPageDefaultCardView extends LinearLayout implements Vi
      */
     void loadCardContent(Context context) {
         if (TextUtils.isEmpty(iconUrl)) {
-            CardContent content = buildDefaultCard(context);
-            bindCard(content);
+            bindCard(buildDefaultCard(context));
         } else {
             ImageFileCache imageCache = new ImageFileCache();
-            boolean isImgOK = ImageFileCache.isCached(iconUrl);
-            if (isImgOK) {
+            if (ImageFileCache.isCached(iconUrl)) {
                 try {
                     String cachePath = ImageFileCache.getCachePath(iconUrl);
                     FileInputStream iconStream = new FileInputStream(cachePath);
                     Bitmap iconBitmap = BitmapFactory.decodeStream(iconStream);
                     iconStream.close();
-                    CardContent content = buildCard(iconBitmap);
-                    bindCard(content);
+                    bindCard(buildCard(iconBitmap));
                 } catch (IOException e) {
                     // A cache file missing between the check and the open falls back to the
                     // default card.
-                    CardContent content = buildDefaultCard(getContext());
-                    bindCard(content);
+                    bindCard(buildDefaultCard(getContext()));
                     e.printStackTrace();
                 }
             } else {
-                Handler handler = new Handler();
-                handler.postDelayed(new DelayedCardRefreshTask(this, imageCache), 60 * 1000); //延迟
-                CardContent content = buildDefaultCard(getContext());
-                bindCard(content);
+                new Handler().postDelayed(new DelayedCardRefreshTask(this, imageCache), 60 * 1000); //延迟
+                bindCard(buildDefaultCard(getContext()));
             }
         }
     }
