@@ -30,8 +30,6 @@ public class MainHeaderView extends RelativeLayout {
 
 		actionButton = (Button) findViewById(R.id.a6m);
 		logoView = (ImageView) findViewById(R.id.a6n);
-		// 14 is the value of Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL, so the children
-		// are centred both ways.
 		setGravity(14);
 		setBackgroundResource(R.drawable.fl);
 		takePhotoView = (ImageView) findViewById(R.id.a6q);
