@@ -16,7 +16,7 @@ import com.yh.android.speed.R;
  * once destroyed.
  */
 public class RecommendCMXActivity extends GATrackedBaseActivity {
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState, android.R.style.Theme_Dialog);
         // SCREEN_ORIENTATION_BEHIND: the dialog keeps the orientation of whatever is
@@ -26,7 +26,7 @@ public class RecommendCMXActivity extends GATrackedBaseActivity {
         showExitDialog();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Kills this whole app process, not just the activity, so anything else running in the

@@ -34,7 +34,7 @@ public class MainAppWidgetBlackProvider extends AppWidgetProvider {
         }
     }
 
-    @Override // android.appwidget.AppWidgetProvider, android.content.BroadcastReceiver
+    @Override
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
         // Only the standard update broadcast reaches handleAction here; other refresh paths call
@@ -68,7 +68,7 @@ public class MainAppWidgetBlackProvider extends AppWidgetProvider {
         }
     }
 
-    @Override // android.appwidget.AppWidgetProvider
+    @Override
     public void onUpdate(Context context, AppWidgetManager manager, int[] appWidgetIds) {
         super.onUpdate(context, manager, appWidgetIds);
         Intent intent = WidgetService.getServiceIntent(context);
@@ -258,7 +258,7 @@ public class MainAppWidgetBlackProvider extends AppWidgetProvider {
         return this.remoteViews;
     }
 
-    @Override // android.appwidget.AppWidgetProvider
+    @Override
     public void onDisabled(Context context) {
         super.onDisabled(context);
         // Leaves the service running when it is flagged to keep running for other work.
@@ -268,7 +268,7 @@ public class MainAppWidgetBlackProvider extends AppWidgetProvider {
         WidgetService.reportWidgetState(3, 2);
     }
 
-    @Override // android.appwidget.AppWidgetProvider
+    @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
         // Restarts the service: stop, wait 100 ms on the calling thread, then start, so it comes

@@ -35,7 +35,7 @@ public class MainAppWidgetWhiteProvider extends AppWidgetProvider {
         }
     }
 
-    @Override // android.appwidget.AppWidgetProvider, android.content.BroadcastReceiver
+    @Override
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
         // Only the standard update broadcast reaches handleAction here; other refresh paths call
@@ -69,7 +69,7 @@ public class MainAppWidgetWhiteProvider extends AppWidgetProvider {
         }
     }
 
-    @Override // android.appwidget.AppWidgetProvider
+    @Override
     public void onUpdate(Context context, AppWidgetManager manager, int[] appWidgetIds) {
         super.onUpdate(context, manager, appWidgetIds);
         Intent intent = WidgetService.getServiceIntent(context);
@@ -259,7 +259,7 @@ public class MainAppWidgetWhiteProvider extends AppWidgetProvider {
         return this.remoteViews;
     }
 
-    @Override // android.appwidget.AppWidgetProvider
+    @Override
     public void onDisabled(Context context) {
         super.onDisabled(context);
         // Leaves the service running when it is flagged to keep running for other work.
@@ -269,7 +269,7 @@ public class MainAppWidgetWhiteProvider extends AppWidgetProvider {
         WidgetService.reportWidgetState(1, 2);
     }
 
-    @Override // android.appwidget.AppWidgetProvider
+    @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
         // Restarts the service: stop, wait 100 ms on the calling thread, then start, so it comes
