@@ -17,7 +17,7 @@ class HighLineItemLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         this.view = highLineItemView;
     }
 
-    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    @Override
     public void onGlobalLayout() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // Removed first so later layout passes do not decode the bitmaps again; the view must

@@ -16,7 +16,7 @@ class HighLineLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         this.view = highLineView;
     }
 
-    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    @Override
     public void onGlobalLayout() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // The view must keep this instance in globalLayoutListener for the removal to match,

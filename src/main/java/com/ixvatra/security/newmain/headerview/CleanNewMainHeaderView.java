@@ -191,7 +191,7 @@ public class CleanNewMainHeaderView extends NewMainHeaderView {
         }
     }
 
-    @Override // com.ixvatra.security.newmain.headerview.NewMainHeaderView
+    @Override
     public void slideUp(Context context) {
         ObjectAnimator translationUpY = ObjectAnimator.ofFloat(this, "Y",
                 new float[]{getY(), getY() - DimenUtils.dp2px(context, 22.5f)});
@@ -200,7 +200,7 @@ public class CleanNewMainHeaderView extends NewMainHeaderView {
         translationUpY.start();
     }
 
-    @Override // com.ixvatra.security.newmain.headerview.NewMainHeaderView
+    @Override
     public void slideDown(Context context) {
         ObjectAnimator translationDownY = ObjectAnimator.ofFloat(this, "Y",
                 new float[]{getY(), getY() + DimenUtils.dp2px(context, 22.5f)});
@@ -221,12 +221,12 @@ public class CleanNewMainHeaderView extends NewMainHeaderView {
     private void setBroomSize(float width, float height) {
     }
 
-    @Override // com.ixvatra.security.newmain.headerview.NewMainHeaderView
+    @Override
     public void reset() {
         cancelAnimation();
     }
 
-    @Override // com.ixvatra.security.newmain.headerview.NewMainHeaderView
+    @Override
     public void refreshJunkInfo(View view) {
         setJunkCleanButtonText(R.string.c23);
         SizeModel sizeModel = SizeUtil.formatSizeSplitUnit(CleanConfigManager.getInstance().getJunkSize());
@@ -277,7 +277,7 @@ public class CleanNewMainHeaderView extends NewMainHeaderView {
         updateVivoState();
     }
 
-    @Override // com.ixvatra.security.newmain.headerview.NewMainHeaderView
+    @Override
     public void setCoolingState(View view) {
         setJunkCleanButtonText(R.string.c23);
         this.warning = false;
@@ -325,13 +325,13 @@ public class CleanNewMainHeaderView extends NewMainHeaderView {
         }
     }
 
-    @Override // com.ixvatra.security.newmain.headerview.NewMainHeaderView
+    @Override
     public void updateVivoState() {
         if (Build.BRAND.toLowerCase().contains("vivo")) {
         }
     }
 
-    @Override // com.ixvatra.security.newmain.headerview.NewMainHeaderView
+    @Override
     public void onDelayChanged(long cost) {
         if (this.promptTextView != null) {
         }
@@ -373,26 +373,26 @@ public class CleanNewMainHeaderView extends NewMainHeaderView {
         }
     }
 
-    @Override // com.ixvatra.security.newmain.headerview.NewMainHeaderView
+    @Override
     public void setOnJunkBtnClickListener(View.OnClickListener listener) {
         if (this.junkCleanButton != null) {
             this.junkCleanButton.setOnClickListener(listener);
         }
     }
 
-    @Override // com.ixvatra.security.newmain.headerview.NewMainHeaderView
+    @Override
     public void setOnBroomClickListener(View.OnClickListener listener) {
         if (this.broomImageView != null) {
             this.broomImageView.setOnClickListener(listener);
         }
     }
 
-    @Override // com.ixvatra.security.newmain.headerview.NewMainHeaderView
+    @Override
     public void setHeaderBgView(View view) {
         this.headerBgView = view;
     }
 
-    @Override // com.ixvatra.security.newmain.headerview.NewMainHeaderView
+    @Override
     public void setTitleBgImageView(ImageView view) {
         this.titleBgImageView = view;
     }
@@ -421,7 +421,7 @@ public class CleanNewMainHeaderView extends NewMainHeaderView {
         }
     }
 
-    @Override // com.ixvatra.security.newmain.headerview.NewMainHeaderView
+    @Override
     public void applyStatusBarColor() {
         if (getContext() instanceof MainActivity) {
             // The colour comes from the warning field, not from the argument passed to
@@ -432,7 +432,7 @@ public class CleanNewMainHeaderView extends NewMainHeaderView {
         }
     }
 
-    @Override // com.ixvatra.security.newmain.headerview.NewMainHeaderView
+    @Override
     public boolean isWarningState() {
         return this.warning;
     }
